@@ -1,0 +1,35 @@
+package app.chat;
+
+import android.view.View;
+
+import app.viva.ClipVote;
+import app.viva.LiveNow;
+
+/**
+ * Receives (now, clip) and posts the update to the view's message queue so it runs on the UI
+ * thread. It returns without posting when fragment.p() is false or T is null.
+ */
+public final class ChartUpdateAction extends e3.h_2 implements d3.p_2 {
+    public final PlayerFragment fragment;
+
+    public ChartUpdateAction(PlayerFragment playerFragment) {
+        super(2);
+        this.fragment = playerFragment;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        LiveNow liveNow = (LiveNow) obj;
+        ClipVote currentClip = (ClipVote) obj2;
+        e3.g_2.e(liveNow, "now");
+        c0.u_2 fragment = this.fragment;
+        if (!fragment.p()) {
+            return S2.h_2.c;
+        }
+        View view = fragment.T;
+        if (view != null) {
+            view.post(new E0.I(fragment, currentClip, liveNow, 1));
+        }
+        return S2.h_2.c;
+    }
+}

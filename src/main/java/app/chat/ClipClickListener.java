@@ -1,0 +1,35 @@
+package app.chat;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import app.viva.Clip;
+
+/**
+ * Submits a clip from the chart screen.
+ */
+public final class ClipClickListener implements View.OnClickListener {
+    public final ChartFragment fragment;
+    public final Clip clip;
+    public final ImageButton button;
+
+    public ClipClickListener(ChartFragment fragment, Clip clip, ImageButton button) {
+        this.fragment = fragment;
+        this.clip = clip;
+        this.button = button;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ChartFragment this$0 = this.fragment;
+        e3.g_2.e(this$0, "this$0");
+        Clip clip = this.clip;
+        e3.g_2.e(clip, "$clip");
+        ImageButton button = this.button;
+        e3.g_2.b(button);
+        // Disabled before the job starts, so repeated taps cannot send the same clip twice while a
+        // request is in flight.
+        button.setEnabled(false);
+        m3.x_2.k(androidx.lifecycle.H_2.d(this$0.m()), null, new SubmitJob(this$0, button, clip, null), 3);
+    }
+}

@@ -1,0 +1,35 @@
+package app.chat
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ru.ixnoria.ultra.AuthActivity
+import ru.ixnoria.ultra.R
+
+private fun OrdersFragment.loadList() {
+    lifecycleScope.launch {
+        val result = withContext(Dispatchers.IO) { fetchOrders() }
+        if (!isAdded) return@launch
+        // Hide progress in every branch, including the redirect to login.
+        progress.visibility = View.GONE
+        if (!result.ok && (result.message.contains("Токен", ignoreCase = true)
+                        || result.message.contains("token", ignoreCase = true))) {
+            store.clear()
+            startActivity(Intent(requireContext(), AuthActivity::class.java))
+            requireActivity().finish()
+            return@launch
+        }
+        // A failure without data becomes an empty list, so the label below shows the error.
+        val orders = result.data as List<*>? ?: emptyList<Any>()
+        adapter.orders.clear()
+        adapter.orders.addAll(orders)
+        adapter.notifyDataSetChanged()
+        // On success the label shows the stock empty text, otherwise the server message. It is
+        // visible only with no orders.
+        empty.text = if (result.ok) getString(R.string.orders_empty) else result.message
+        empty.visibility = if (orders.isEmpty()) View.VISIBLE else View.GONE
+    }
+}

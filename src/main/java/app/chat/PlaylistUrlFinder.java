@@ -1,0 +1,98 @@
+package app.chat;
+
+import android.support.v4.media.session.b_2;
+
+import java.util.Iterator;
+
+import app.viva.ApiClient;
+
+/**
+ * Coroutine that reads a text list, picks one stream URL and checks it. It returns the URL only if
+ * the response body starts with #EXTM3U, otherwise null. Any Exception on either request also
+ * yields null.
+ */
+public final class PlaylistUrlFinder extends X2.h_2 implements d3.p_2 {
+    public PlaylistUrlFinder(V2.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        return ((PlaylistUrlFinder) g((m3.u_2) scope, (V2.d_2) continuation)).j(S2.h_2.c);
+    }
+
+    @Override
+    public final V2.d_2 g(Object scope, V2.d_2 completion) {
+        return new PlaylistUrlFinder(completion);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        b_2.U(obj);
+        u3.o_2 mediaType = ApiClient.mediaType;
+        try {
+            D1.b_2 listRequest = new D1.b_2();
+            listRequest.h("https://media-site.example/iptv.m3u");
+            listRequest.e();
+            // The first non-comment http(s) line of the list is the stream playlist.
+            String findValidPlaylist = null;
+            Iterator iterator = l3.e.Y(ApiClient.fetchText(listRequest.c())).iterator();
+            while (iterator.hasNext()) {
+                String line = l3.e.i0((String) iterator.next()).toString();
+                if (line.length() > 0 && !l3.m_2.N(line, "#", false)
+                        && (l3.m_2.N(line, "https://", false) || l3.m_2.N(line, "http://", false))) {
+                    findValidPlaylist = line;
+                    break;
+                }
+            }
+            if (findValidPlaylist == null) {
+                return null;
+            }
+            try {
+                D1.b_2 request = new D1.b_2();
+                request.h(findValidPlaylist);
+                request.e();
+                u3.w_2 execute = ApiClient.httpClient.a(request.c()).e();
+                try {
+                    int i = execute.q;
+                    boolean z = true;
+                    // Only 2xx counts as success, so 200 to 299 passes and 304 or 404 return null.
+                    if (200 > i || i >= 300) {
+                        z = false;
+                    }
+                    if (!z) {
+                        b_2.h(execute, null);
+                        return null;
+                    }
+                    E1.o_2 body = execute.t;
+                    // A missing body becomes "", which fails the #EXTM3U check below and yields
+                    // null.
+                    String s = body != null ? body.s() : null;
+                    if (s == null) {
+                        s = "";
+                    }
+                    // Only the first candidate is checked. When it fails, later lines of the list
+                    // are not tried.
+                    if (!l3.m_2.N(s, "#EXTM3U", false)) {
+                        findValidPlaylist = null;
+                    }
+                    b_2.h(execute, null);
+                    return findValidPlaylist;
+                } catch (Throwable e) {
+                    try {
+                        throw e;
+                    } catch (Throwable th) {
+                        // The response is closed with the failure attached and the failure
+                        // rethrown. The outer catch then turns an Exception into null.
+                        b_2.h(execute, e);
+                        throw th;
+                    }
+                }
+            } catch (Exception unused) {
+                return null;
+            }
+        } catch (Exception unused2) {
+            return null;
+        }
+    }
+}

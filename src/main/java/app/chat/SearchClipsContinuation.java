@@ -1,0 +1,57 @@
+package app.chat;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+import app.viva.ApiClient;
+import continuations.SuspendCallback;
+import functions.TwoArgFunction;
+import lambdas.SuspendBlock;
+import strings.StringOps;
+import values.VoidValue;
+
+/**
+ * Fetches the first page of clip search results, with at most 3 clips per page.
+ */
+public final class SearchClipsContinuation extends SuspendBlock implements TwoArgFunction {
+
+    public final String query;
+
+    public SearchClipsContinuation(String str, SuspendCallback callback) {
+        super(callback);
+        this.query = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SuspendCallback callback = (SuspendCallback) obj2;
+        // Each call builds a new instance around the callback and runs it at once.
+        return ((SearchClipsContinuation) create(obj, callback)).invokeSuspend(VoidValue.INSTANCE);
+    }
+
+    @Override
+    public final SuspendCallback create(Object obj, SuspendCallback callback) {
+        return new SearchClipsContinuation(this.query, callback);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            android.support.v4.media.session.b_2.U(obj);
+            // The query is trimmed before encoding. For example " a b " is sent as "a+b", since
+            // URLEncoder turns spaces into '+'.
+            String strTrim = StringOps.trim(this.query).toString();
+            String strEncode = URLEncoder.encode(strTrim, "UTF-8");
+            return ApiClient.fetchClips("/api/chart/clips/search?q=" + strEncode + "&page=1&per=3");
+        } catch (UnsupportedEncodingException e) {
+            // Every Java platform supports UTF-8, so this branch is not expected to run.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

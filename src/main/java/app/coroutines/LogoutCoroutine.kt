@@ -1,0 +1,24 @@
+package app.coroutines
+
+import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.ixnoria.ultra.AuthActivity
+import ru.ixnoria.ultra.MainActivity
+
+suspend fun CoroutineScope.LogoutCoroutine(activity: MainActivity) {
+    val store = activity.store
+    val token = store.token()
+    // With no stored token the remote call is skipped; local data is still cleared and the auth
+    // screen opened.
+    if (token != null) {
+        withContext(Dispatchers.IO) {
+            ClearSession(token)
+        }
+    }
+    val store2 = activity.store
+    store2.clear()
+    activity.startActivity(Intent(activity, AuthActivity::class.java))
+    activity.finish()
+}
