@@ -1,15 +1,15 @@
 package app.chat
 
 import android.content.Intent
-import app.viva.ClipSearchRequest
+import app.viva.Clip
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.ixnoria.ultra.AuthActivity
 
 /** Запрос с проверкой ответа: ошибка токена ведёт к выходу и экрану входа, иначе результат показывается в диалоге. */
-    suspend fun ProfileFragment.runAuthCheck(request: ClipSearchRequest) {
-        val res = withContext(Dispatchers.IO) { VivaApi.orderInfo(request) }
+    suspend fun ClipSearchFragment.runAuthCheck(request: Clip) {
+        val res = withContext(Dispatchers.IO) { VivaApi.orderInfo(request, this@runAuthCheck) }
         if (!isAdded) return
         val msg = res.message
         // Only a failed reply whose whole message equals the token word, in any case, logs the

@@ -75,8 +75,8 @@ public final class ChartFragment extends BaseFragment {
                 View view = inflater.inflate(R.layout.item_chart_clip, layout, false);
                 ((TextView) view.findViewById(R.id.clipTitle)).setText(clip.title);
                 TextView metaView = (TextView) view.findViewById(R.id.clipMeta);
-                String meta = clip.subtitle;
-                Integer count = clip.count;
+                String meta = clip.artist;
+                Integer count = clip.year;
                 if (count != null) {
                     // The count follows a middle dot, as in "Artist · 12". With no count, only the
                     // subtitle is shown.
@@ -84,7 +84,7 @@ public final class ChartFragment extends BaseFragment {
                 }
                 metaView.setText(meta);
                 ImageView coverView = (ImageView) view.findViewById(R.id.clipCover);
-                String imageUrl = clip.imageUrl;
+                String imageUrl = clip.cover;
                 // With no image URL, no request is made and the background color is set directly.
                 if (imageUrl != null) {
                     ImageFetcher loader = Images.loader(coverView.getContext());
@@ -101,7 +101,7 @@ public final class ChartFragment extends BaseFragment {
                     coverView.setImageResource(R.color.avatarBackground);
                 }
                 ImageButton button = (ImageButton) view.findViewById(R.id.clipVote);
-                button.setOnClickListener(new VoteClickListener(fragment, clip, button));
+                button.setOnClickListener(new ClipClickListener(fragment, clip, button));
                 layout.addView(view);
             }
         }
@@ -141,11 +141,11 @@ public final class ChartFragment extends BaseFragment {
         TextView textView = this.emptyText;
         textView.setVisibility(8);
         // The key is read when the call starts, so the task keeps it even if the tab changes.
-        CoroutineLauncher.launch(androidx.lifecycle.H_2.d(getViewLifecycleOwner()), null, new LoadCachedTask(this, str, null), 3);
+        LoadCachedTaskKt.loadCached(this, str);
     }
 
     public final void loadSuggestions() {
-        CoroutineLauncher.launch(androidx.lifecycle.H_2.d(getViewLifecycleOwner()), null, new SuggestionsJob(this, null), 3);
+        CoroutineLauncher.launch(androidx.lifecycle.H_2.d(getViewLifecycleOwner()), null, (d3.p_2) (scope, cont) -> SuggestionsJobKt.loadSuggestions(this, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     public final void showChart(Chart chart) {
@@ -161,13 +161,13 @@ public final class ChartFragment extends BaseFragment {
             listO0 = chart.entries;
         }
         ClipAdapter2 clipAdapter2 = this.chartAdapter;
-        ArrayList items = clipAdapter2.items;
+        ArrayList items = clipAdapter2.entries;
         items.clear();
         items.addAll(listO0);
-        clipAdapter2.chartKind = str2;
+        clipAdapter2.section = str2;
         // The old selection is cleared because it may point at items that are gone.
-        clipAdapter2.selection.clear();
-        clipAdapter2.observable.notifyChanged();
+        clipAdapter2.likedIds.clear();
+        clipAdapter2.notifyDataSetChanged();
         View view = this.pickerView;
         // The picker is shown only for charts of kind "clips".
         view.setVisibility(str2.equals("clips") ? 0 : 8);
@@ -216,7 +216,7 @@ public final class ChartFragment extends BaseFragment {
         this.chartAdapter.onChange = changeListener;
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.chartList);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         ClipAdapter2 clipAdapter22 = this.chartAdapter;
         recyclerView.setAdapter(clipAdapter22);
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;

@@ -11,36 +11,36 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.HorizontalScrollView
 import android.widget.TextView
-import android.widget.Toast
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
+import app.auth.AuthStore
+import fragment.BaseFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
-class ChatFragment : Fragment() {
+class ChatFragment : BaseFragment() {
 
-    private lateinit var adapter: ChatAdapter
-    private lateinit var input: EditText
-    private lateinit var replyBar: View
+    lateinit var adapter: ChatAdapter
+    lateinit var input: EditText
+    lateinit var replyBar: View
     private lateinit var replyLabel: TextView
-    private lateinit var emojiScroll: HorizontalScrollView
-    private lateinit var auth: AuthStore
-    private var mentions: String? = null
+    lateinit var emojiScroll: HorizontalScrollView
+    lateinit var authStore: AuthStore
+    lateinit var send: View
+    lateinit var list: RecyclerView
+    @JvmField var autoScroll = true
+    var mentions: String? = null
+    private val presence = PeriodicTask(this, 1)
 
     /**
      * Main-thread handler, so each polling tick starts on the UI thread.
      */
-    private val loop = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     private var polling = false
     private val poll = object : Runnable {
         override fun run() {
             // A run already queued before onPause stops here instead of rescheduling itself.
             if (!polling) return
-            loadMessages(silent = true)
-            loop.postDelayed(this, POLL_MS)
+            loadNowPlaying()
+            handler.postDelayed(this, POLL_MS)
         }
     }
 
@@ -51,10 +51,12 @@ class ChatFragment : Fragment() {
     ): View = inflater.inflate(R.layout.fragment_chat, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        auth = AuthStore(requireContext())
+        authStore = AuthStore(requireContext())
 
-        adapter = ChatAdapter(auth.getUserId()) { name -> handleProfileClick(name) }
+        adapter = ChatAdapter(authStore.getUserId()) { name -> handleProfileClick(name) }
         val recycler = view.findViewById<RecyclerView>(R.id.messages)
+        list = recycler
+        recycler.addOnScrollListener(ScrollStateListener(0, this))
         recycler.layoutManager = LinearLayoutManager(requireContext()).apply {
             // Stacks items from the bottom, so the end of the list stays in view.
             stackFromEnd = true
@@ -62,11 +64,13 @@ class ChatFragment : Fragment() {
         recycler.adapter = adapter
 
         input = view.findViewById(R.id.input)
+        input.setOnEditorActionListener(ChatInputActionListener(this))
         replyBar = view.findViewById(R.id.replyPanel)
         replyLabel = view.findViewById(R.id.statusText)
         emojiScroll = view.findViewById(R.id.emojiScroll)
 
-        view.findViewById<View>(R.id.send).setOnClickListener { sendMessage() }
+        send = view.findViewById(R.id.send)
+        send.setOnClickListener { sendMessage() }
         view.findViewById<View>(R.id.mentionClear).setOnClickListener {
             mentions = null
             replyBar.visibility = View.GONE
@@ -89,69 +93,29 @@ class ChatFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The user id is reread on every resume because the saved login may have changed.
-        adapter.currentUserId = auth.getUserId()
+        adapter.currentUserId = authStore.getUserId()
         polling = true
-        loadMessages(silent = false)
+        loadNowPlaying()
         // The first poll waits POLL_MS because an immediate load was just started.
-        loop.postDelayed(poll, POLL_MS)
+        handler.postDelayed(poll, POLL_MS)
+        handler.post(presence)
     }
 
     override fun onPause() {
         polling = false
         // Drops the queued run so no request fires while paused.
-        loop.removeCallbacks(poll)
+        handler.removeCallbacks(poll)
+        handler.removeCallbacks(presence)
         super.onPause()
     }
 
-    private fun loadMessages(silent: Boolean) {
-        viewLifecycleOwner.lifecycleScope.launch {
-            try {
-                val result = withContext(Dispatchers.IO) {
-                    VivaApi.getMessages(session().getString("cookie", "") ?: "")
-                }
-                if (!isAdded) return@launch
-                // Keeps the current messages when the reply fails or has no data.
-                if (result.ok && result.data != null) adapter.submit(result.data)
-            } catch (_: Exception) {
-                // polling — без UI-ошибок
-            }
-        }
-    }
+    fun loadNowPlaying() = loadHistory()
 
-    private fun sendMessage() {
+    fun sendMessage() {
         val text = input.text.toString().trim()
         if (text.isEmpty()) return
-
-        val cookie = session().getString("cookie", "") ?: ""
-        // An empty cookie means there is no session, so no request is sent.
-        if (cookie.isEmpty()) {
-            Toast.makeText(requireContext(), R.string.chat_error, Toast.LENGTH_SHORT).show()
-            return
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            val msg = text
-            // The mention is read at launch, so clearing it during the request does not change the
-            // recipient.
-            val to = mentions
-            val result = withContext(Dispatchers.IO) {
-                VivaApi.sendMessage(cookie, msg, to)
-            }
-            if (!isAdded) return@launch
-            if (result.ok) {
-                input.setText("")
-                mentions = null
-                replyBar.visibility = View.GONE
-                // Reloads at once so the sent message appears without waiting for the next poll.
-                loadMessages(silent = true)
-            } else {
-                Toast.makeText(
-                    requireContext(),
-                    result.message.ifBlank { getString(R.string.chat_error) },
-                    Toast.LENGTH_SHORT,
-                ).show()
-            }
-        }
+        send.isEnabled = false
+        sendMessageTask2(text)
     }
 
     /**
@@ -169,8 +133,6 @@ class ChatFragment : Fragment() {
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
     }
-
-    private fun session() = requireContext().getSharedPreferences("session", 0)
 
     companion object {
         private const val POLL_MS = 5_000L

@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // Перед сообщениями каждого нового дня вставляем заголовок с датой.
-private fun ChatFragment.loadHistory() {
+fun ChatFragment.loadHistory() {
     lifecycleScope.launch {
-        val result = withContext(Dispatchers.IO) { api.messages() }
+        val result = withContext(Dispatchers.IO) { VivaApi.messages() }
         // On a detached fragment or a failed request, the shown list is left as it was.
         if (!isAdded || !result.ok) return@launch
         val messages = result.data as List<ChatMessage>? ?: emptyList()
@@ -48,7 +48,7 @@ private fun ChatFragment.loadHistory() {
         }
         adapter.notifyDataSetChanged()
         if (messages.isNotEmpty() && autoScroll) {
-            list.scrollToPosition(messages.size - 1)
+            list.scrollToPosition(items.size - 1)
         }
     }
 }

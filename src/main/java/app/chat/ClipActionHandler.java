@@ -41,7 +41,7 @@ public final class ClipActionHandler extends e3.h_2 implements d3.l_2 {
                 if (!store.isLoggedIn()) {
                     Toast.makeText(owner.K(), 2131886120, 0).show();
                 } else {
-                    m3.x_2.k(androidx.lifecycle.H_2.d(owner.m()), null, new AuthCheckJob(c, owner, null), 3);
+                    m3.x_2.k(androidx.lifecycle.H_2.d(owner.m()), null, (d3.p_2) (scope, cont) -> AuthCheckJobKt.runAuthCheck(owner, c, (kotlin.coroutines.Continuation) cont), 3);
                 }
                 break;
             default:

@@ -30,6 +30,6 @@ public final class ClipClickListener implements View.OnClickListener {
         // Disabled before the job starts, so repeated taps cannot send the same clip twice while a
         // request is in flight.
         button.setEnabled(false);
-        m3.x_2.k(androidx.lifecycle.H_2.d(this$0.m()), null, new SubmitJob(this$0, button, clip, null), 3);
+        m3.x_2.k(androidx.lifecycle.H_2.d(this$0.m()), null, (d3.p_2) (scope, cont) -> SubmitJobKt.submitClip(this$0, clip, button, (kotlin.coroutines.Continuation) cont), 3);
     }
 }

@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import clicks.MoreClickListener;
-import clips.ClipHelper;
+import app.auth.AuthStore;
+import app.viva.ApiResult;
 import coroutines.CoroutineLauncher;
 import fragment.BaseFragment;
 import random.RandomSource;
@@ -27,7 +28,7 @@ import random.RandomSource;
  */
 public final class ClipSearchFragment extends BaseFragment {
 
-    public ClipHelper clipAdapter;
+    public AuthStore store;
     public TextView statusText;
     public ProgressBar progressBar;
 
@@ -61,19 +62,19 @@ public final class ClipSearchFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        this.clipAdapter = new ClipHelper(requireContext());
+        this.store = new AuthStore(requireContext());
         View findViewById = view.findViewById(R.id.status);
         this.statusText = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.progress);
         this.progressBar = (ProgressBar) findViewById2;
         View findViewById3 = view.findViewById(R.id.more);
         this.moreButton = (Button) findViewById3;
-        ClipRowAction primaryAction = new ClipRowAction(this, 0);
-        ClipRowAction secondaryAction = new ClipRowAction(this, 1);
+        ClipActionHandler primaryAction = new ClipActionHandler(this, 0);
+        ClipActionHandler secondaryAction = new ClipActionHandler(this, 1);
         this.resultsAdapter = new ClipAdapter(primaryAction, secondaryAction);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.feed);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         ClipAdapter clipAdapter = this.resultsAdapter;
         recyclerView.setAdapter(clipAdapter);
         TextView editText = (TextInputEditText) view.findViewById(R.id.editTextText);
@@ -103,6 +104,11 @@ public final class ClipSearchFragment extends BaseFragment {
         progressBar.setVisibility(0);
         Button button = this.moreButton;
         button.setVisibility(8);
-        CoroutineLauncher.launch(androidx.lifecycle.H_2.d(getViewLifecycleOwner()), null, new LoadPageTask(this, nextPage, null), 3);
+        LoadPageTaskKt.loadPage(this, nextPage);
+    }
+
+    /** One search request for the current query and seed (run off the main thread). */
+    public final ApiResult searchPage() {
+        return (ApiResult) new SearchLoader(this, null).j(S2.h_2.c);
     }
 }

@@ -11,9 +11,9 @@ import app.common.DebounceRunnable;
  */
 public final class DebounceTextWatcher implements TextWatcher {
     public final int mode;
-    public final c0.u_2 owner;
+    public final fragment.BaseFragment owner;
 
-    public DebounceTextWatcher(int i, c0.u_2 owner) {
+    public DebounceTextWatcher(int i, fragment.BaseFragment owner) {
         this.mode = i;
         this.owner = owner;
     }
@@ -25,26 +25,26 @@ public final class DebounceTextWatcher implements TextWatcher {
         switch (mode) {
             case 0:
                 ChartFragment chartFragment = (ChartFragment) owner;
-                Runnable pending = chartFragment.pendingTask;
+                Runnable pending = chartFragment.pendingRunnable;
                 // The earlier pending task is removed so only the last edit in a burst runs. Three
                 // keystrokes 100 ms apart run once, 300 ms after the third.
                 if (pending != null) {
-                    chartFragment.mainHandler.removeCallbacks(pending);
+                    chartFragment.handler.removeCallbacks(pending);
                 }
                 Runnable task = new DebounceRunnable(chartFragment, 5, editable);
-                chartFragment.mainHandler.postDelayed(task, 300L);
+                chartFragment.handler.postDelayed(task, 300L);
                 // Stored so the next edit can cancel it.
-                chartFragment.pendingTask = task;
+                chartFragment.pendingRunnable = task;
                 break;
             default:
                 ClipSearchFragment searchFragment = (ClipSearchFragment) owner;
-                Runnable pending2 = searchFragment.pendingTask;
+                Runnable pending2 = searchFragment.pendingRunnable;
                 if (pending2 != null) {
-                    searchFragment.mainHandler.removeCallbacks(pending2);
+                    searchFragment.handler.removeCallbacks(pending2);
                 }
                 Runnable task2 = new DebounceRunnable(searchFragment, 6, editable);
-                searchFragment.mainHandler.postDelayed(task2, 350L);
-                searchFragment.pendingTask = task2;
+                searchFragment.handler.postDelayed(task2, 350L);
+                searchFragment.pendingRunnable = task2;
                 break;
         }
     }

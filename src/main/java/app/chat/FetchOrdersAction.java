@@ -39,12 +39,12 @@ public final class FetchOrdersAction extends X2.h_2 implements d3.p_2 {
     public final Object j(Object obj) {
         android.support.v4.media.session.b_2.U(obj);
         u3.o_2 jsonMediaType = ApiClient.jsonMediaType;
-        A.b_2 store = this.fragment.store;
+        app.auth.AuthStore store = this.fragment.store;
         if (store == null) {
             e3.g_2.h("store");
             throw null;
         }
-        String phone = store.B();
+        String phone = store.getToken();
         ApiResult result;
         try {
             D1.b_2 request = ApiClient.buildRequest("/api/you-decide/orders", phone);

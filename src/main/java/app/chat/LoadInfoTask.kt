@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private fun PlayerFragment.loadInfo() {
+fun PlayerFragment.loadInfo() {
     lifecycleScope.launch {
-        val result = withContext(Dispatchers.IO) { api.info() }
+        val result = withContext(Dispatchers.IO) { VivaApi.info() }
         if (!isAdded) return@launch
         // A missing payload leaves the current order views untouched.
         val info = result.data as LiveNow? ?: return@launch

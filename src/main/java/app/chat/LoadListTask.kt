@@ -9,12 +9,12 @@ import kotlinx.coroutines.withContext
 import ru.ixnoria.ultra.AuthActivity
 import ru.ixnoria.ultra.R
 
-private fun OrdersFragment.loadList() {
+fun OrdersFragment.loadList() {
     lifecycleScope.launch {
         val result = withContext(Dispatchers.IO) { fetchOrders() }
         if (!isAdded) return@launch
         // Hide progress in every branch, including the redirect to login.
-        progress.visibility = View.GONE
+        progressBar.visibility = View.GONE
         if (!result.ok && (result.message.contains("Токен", ignoreCase = true)
                         || result.message.contains("token", ignoreCase = true))) {
             store.clear()
@@ -29,7 +29,7 @@ private fun OrdersFragment.loadList() {
         adapter.notifyDataSetChanged()
         // On success the label shows the stock empty text, otherwise the server message. It is
         // visible only with no orders.
-        empty.text = if (result.ok) getString(R.string.orders_empty) else result.message
-        empty.visibility = if (orders.isEmpty()) View.VISIBLE else View.GONE
+        emptyView.text = if (result.ok) getString(ru.ixnoria.ultra.R.string.orders_empty) else result.message
+        emptyView.visibility = if (orders.isEmpty()) View.VISIBLE else View.GONE
     }
 }

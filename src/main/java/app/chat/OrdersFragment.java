@@ -16,7 +16,7 @@ public final class OrdersFragment extends c0.u_2 {
     public ProgressBar progressBar;
     public TextView emptyView;
     public OrderAdapter adapter;
-    public A.b_2 store;
+    public app.auth.AuthStore store;
 
     @Override
     public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -32,7 +32,7 @@ public final class OrdersFragment extends c0.u_2 {
     @Override
     public final void G(View view) {
         e3.g_2.e(view, "view");
-        this.store = new A.b_2(K());
+        this.store = new app.auth.AuthStore(K());
 
         View findViewById = view.findViewById(2131362000);
         e3.g_2.d(findViewById, "findViewById(...)");
@@ -45,7 +45,7 @@ public final class OrdersFragment extends c0.u_2 {
         this.adapter = new OrderAdapter();
         RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362124);
         K();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(K()));
         OrderAdapter adapter = this.adapter;
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
@@ -58,14 +58,14 @@ public final class OrdersFragment extends c0.u_2 {
     @Override
     public final void C() {
         R = true;
-        A.b_2 store = this.store;
+        app.auth.AuthStore store = this.store;
         if (store == null) {
             e3.g_2.h("store");
             throw null;
         }
         // Runs on every resume. When v() is true, the progress bar is shown and the list is
         // reloaded.
-        if (store.v()) {
+        if (store.isLoggedIn()) {
             View view = this.progressBar;
             if (view == null) {
                 e3.g_2.h("progress");
@@ -75,7 +75,7 @@ public final class OrdersFragment extends c0.u_2 {
             m3.x_2.k(
                     androidx.lifecycle.H_2.d(m()),
                     null,
-                    new LoadListTask(this, null),
+                    (d3.p_2) (scope, cont) -> { LoadListTaskKt.loadList(this); return S2.h_2.c; },
                     3);
         } else {
             OrderAdapter adapter = this.adapter;
@@ -103,5 +103,10 @@ public final class OrdersFragment extends c0.u_2 {
             }
             textView2.setVisibility(0);
         }
+    }
+
+    /** The signed-in user's orders (run off the main thread). */
+    public final app.viva.ApiResult fetchOrders() {
+        return (app.viva.ApiResult) new FetchOrdersAction(this, null).j(S2.h_2.c);
     }
 }

@@ -2,8 +2,6 @@ package app.chat;
 
 import app.auth.AuthStore;
 
-import androidx.lifecycle.H_2;
-
 public final class PeriodicTask implements Runnable {
     public final int kind;
     public final ChatFragment owner;
@@ -41,9 +39,7 @@ public final class PeriodicTask implements Runnable {
                 // A name shorter than two characters skips the request, but the 30-second
                 // reschedule below still happens.
                 if (usrName.length() >= 2 && owner2.p()) {
-                    m3.x_2.k(
-                            H_2.d(owner2.m()), null, new StringRequestTask(usrName, null), 3
-                    );
+                    StringRequestTaskKt.stringRequest(owner2, usrName);
                 }
                 owner2.handler.postDelayed(this, 30000L);
                 return;

@@ -69,6 +69,8 @@ public final class PlayerFragment extends c0.u_2 {
      * Reset to false whenever the player reports an error, before a new stream is requested.
      */
     public boolean loaded;
+    // True while the fixed stream plays because the playlist check found none.
+    public boolean usingDefaultStream;
 
     /**
      * Bound to the main looper. x() removes every callback on it, including ones never stored in
@@ -360,7 +362,7 @@ public final class PlayerFragment extends c0.u_2 {
             }
             player.c0 = k0.c_2.b;
         }
-        // Nulled after release, so setSoundOn(), launchPlayerRefresh() and playStream() do nothing
+        // Nulled after release, so setSoundOn(), launchPlayerRefresh() and loadTracks() do nothing
         // from now on.
         this.player = null;
         titleView = null;
@@ -372,7 +374,7 @@ public final class PlayerFragment extends c0.u_2 {
     /**
      * Ставим в плеер один поток по адресу url и запускаем воспроизведение.
      */
-    public static final void playStream(PlayerFragment fragment, String url) {
+    public static final void loadTracks(PlayerFragment fragment, String url) {
         p0.D_2 player = fragment.player;
         // Does nothing when the player is not yet built or already released.
         if (player != null) {
@@ -459,7 +461,7 @@ public final class PlayerFragment extends c0.u_2 {
     /**
      * Views that x() has already released are skipped.
      */
-    public static final void showInfoPanel(PlayerFragment fragment, String primary, String secondary) {
+    public static final void showInfo(PlayerFragment fragment, String primary, String secondary) {
         TextView primaryText = fragment.primaryText;
         if (primaryText != null) {
             primaryText.setText(primary);
@@ -497,8 +499,7 @@ public final class PlayerFragment extends c0.u_2 {
      * Starts a new LoadInfoTask on every call, with no check for one already running.
      */
     public final void launchOrderRefresh() {
-        m3.x_2.k(
-                androidx.lifecycle.H_2.d(m()), null, new LoadInfoTask(this, null), 3);
+        LoadInfoTaskKt.loadInfo(this);
     }
 
     public final void launchPlayerRefresh() {
@@ -506,11 +507,7 @@ public final class PlayerFragment extends c0.u_2 {
         if (player == null) {
             return;
         }
-        m3.x_2.k(
-                androidx.lifecycle.H_2.d(m()),
-                null,
-                new LoadStreamUrlTask(this, null),
-                3);
+        LoadStreamUrlTaskKt.loadStreamUrl(this);
     }
 
     /**
@@ -575,7 +572,7 @@ public final class PlayerFragment extends c0.u_2 {
         if (state != null) {
             // running is cleared before the job is cancelled, so the loop sees the flag as well.
             state.running = false;
-            y3.j_2 listener = state.listener;
+            y3.j_2 listener = state.call;
             if (listener != null) {
                 listener.d();
             }

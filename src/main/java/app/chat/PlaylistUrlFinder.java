@@ -29,14 +29,14 @@ public final class PlaylistUrlFinder extends X2.h_2 implements d3.p_2 {
     @Override
     public final Object j(Object obj) {
         b_2.U(obj);
-        u3.o_2 mediaType = ApiClient.mediaType;
+        u3.o_2 mediaType = ApiClient.jsonMediaType;
         try {
             D1.b_2 listRequest = new D1.b_2();
             listRequest.h("https://media-site.example/iptv.m3u");
             listRequest.e();
             // The first non-comment http(s) line of the list is the stream playlist.
             String findValidPlaylist = null;
-            Iterator iterator = l3.e.Y(ApiClient.fetchText(listRequest.c())).iterator();
+            Iterator iterator = l3.e.Y(ApiClient.readBody(listRequest.c())).iterator();
             while (iterator.hasNext()) {
                 String line = l3.e.i0((String) iterator.next()).toString();
                 if (line.length() > 0 && !l3.m_2.N(line, "#", false)

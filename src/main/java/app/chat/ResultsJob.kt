@@ -8,5 +8,5 @@ suspend fun ChartFragment.runSearch(query: String) {
         val r = withContext(Dispatchers.IO) { VivaApi.searchClips(query) }
         if (!isAdded) return
         // Null data shows an empty list. On failure the box keeps its old results.
-        if (r.ok) populateClips(resultsBox, r.data ?: emptyList())
+        if (r.ok) ChartFragment.bindClipRows(this, clipsLayout, r.data as List<*>? ?: emptyList<Any>())
     }

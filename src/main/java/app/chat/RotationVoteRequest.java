@@ -32,7 +32,7 @@ public final class RotationVoteRequest extends X2.h_2 implements d3.p_2 {
     @Override
     public final Object j(Object obj) {
         b_2.U(obj);
-        u3.o_2 mediaType = ApiClient.mediaType;
+        u3.o_2 mediaType = ApiClient.jsonMediaType;
         return ApiClient.vote("/api/chart/rotation/" + this.channel.clipId + "/vote");
     }
 }

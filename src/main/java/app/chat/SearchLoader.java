@@ -36,7 +36,7 @@ public final class SearchLoader extends X2.h_2 implements d3.p_2 {
         try {
             android.support.v4.media.session.b_2.U(result);
             // Query and seed are read when the body runs, not when the loader is created.
-            String q = this.owner.searchQuery;
+            String q = this.owner.query;
             int i = this.owner.lastSessionId;
             u3.o_2 mediaType = ApiClient.jsonMediaType;
             e3.g_2.e(q, "query");

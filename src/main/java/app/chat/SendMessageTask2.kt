@@ -12,9 +12,9 @@ import ru.ixnoria.ultra.R
 
 // Отправка сообщения на сервер. При протухшем токене очищаем сессию и
 // возвращаем на экран входа.
-private fun ChatFragment.sendMessageTask2(sendText: String) {
+fun ChatFragment.sendMessageTask2(sendText: String) {
     lifecycleScope.launch {
-        val result = withContext(Dispatchers.IO) { api.sendMessage(store.token(), sendText) }
+        val result = withContext(Dispatchers.IO) { VivaApi.sendMessage(this@sendMessageTask2, sendText) }
         // If the fragment was detached before the reply, send stays disabled.
         if (!isAdded) return@launch
         send.isEnabled = true
@@ -22,7 +22,7 @@ private fun ChatFragment.sendMessageTask2(sendText: String) {
         // expired session. The stored session is cleared and the login screen replaces this one.
         if (!result.ok && (result.message.contains("Токен", ignoreCase = true)
                         || result.message.contains("token", ignoreCase = true))) {
-            store.clear()
+            authStore.clear()
             startActivity(Intent(requireContext(), AuthActivity::class.java))
             requireActivity().finish()
             return@launch

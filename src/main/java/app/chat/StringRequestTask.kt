@@ -5,9 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private fun PlayerFragment.stringRequest(queryName: String) {
+fun ChatFragment.stringRequest(queryName: String) {
     // The result is ignored; the call only runs off the main thread.
     lifecycleScope.launch {
-        withContext(Dispatchers.IO) { api.runQuery(queryName) }
+        withContext(Dispatchers.IO) { VivaApi.runQuery(queryName) }
     }
 }

@@ -2,13 +2,13 @@ package app.chat
 
 import android.widget.ImageButton
 import android.widget.Toast
-import app.viva.ClipSearchRequest
+import app.viva.Clip
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Отправка заявки: по ответу снова включает кнопку, показывает сообщение и при успехе обновляет чарт и страницу. */
     suspend fun ChartFragment.submitClip(
-        request: ClipSearchRequest,
+        request: Clip,
         submitBtn: ImageButton,
     ) {
         val r = withContext(Dispatchers.IO) {
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
         Toast.makeText(requireContext(), msg, Toast.LENGTH_LONG).show()
         // Chart and page reload only on success, so a failed submit keeps the current view.
         if (r.ok) {
-            loadChart(refresh = true)
-            reloadPage()
+            loadChart(true)
+            loadSuggestions()
         }
     }

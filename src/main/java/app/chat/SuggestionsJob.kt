@@ -8,5 +8,5 @@ suspend fun ChartFragment.loadSuggestions() {
         val r = withContext(Dispatchers.IO) { VivaApi.suggest() }
         // The fragment may detach during the request; using its views after that would fail.
         if (!isAdded) return
-        if (r.ok) populateClips(suggestBox, r.data ?: emptyList())
+        if (r.ok) ChartFragment.bindClipRows(this, tipsLayout, r.data as List<*>? ?: emptyList<Any>())
     }

@@ -11,14 +11,14 @@ import kotlinx.coroutines.withContext
         val r = withContext(Dispatchers.IO) { VivaApi.voteClip(e) }
         if (!isAdded) return
         // Uses the server's count when it sends one, otherwise keeps the current count.
-        val votes = r.data ?: e.votes
+        val votes = r.data as Int? ?: e.votes
         // A repeated vote is marked liked like a success, but the server's text is still shown.
         val alreadyVoted = r.message.let {
-            !r.ok && it.equals("голосовали", true)
+            !r.ok && it.contains("голосовали", true)
         }
         if (r.ok || alreadyVoted) {
-            adapter.likedIds.add(e.id)
-            val list = adapter.entries
+            chartAdapter.likedIds.add(e.id)
+            val list = chartAdapter.entries as ArrayList<ChartEntry>
             val idx = list.indexOfFirst { it.id == e.id }
             // The entry may no longer be in the list after the request, and then only likedIds
             // changes.
@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
                     old.id, old.position, old.artist, old.title, old.year,
                     old.coverUrl, votes, old.delta, old.isNew, old.playsWeek,
                 )
-                adapter.notifyItemChanged(idx)
+                chartAdapter.notifyItemChanged(idx)
             }
         }
         val msg = r.message.ifBlank {

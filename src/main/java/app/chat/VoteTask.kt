@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.ixnoria.ultra.R
 
-private fun PlayerFragment.vote(body: ClipVote, button: Button) {
+fun PlayerFragment.vote(body: ClipVote, button: Button) {
     lifecycleScope.launch {
-        val result = withContext(Dispatchers.IO) { api.submitVote(body) }
+        val result = withContext(Dispatchers.IO) { VivaApi.submitVote(body) }
         if (!isAdded) return@launch
         // Ответ «уже голосовали» тоже считаем состоявшимся голосом
         val alreadyVoted = !result.ok && result.message.contains("голосовали", ignoreCase = true)
@@ -26,7 +26,7 @@ private fun PlayerFragment.vote(body: ClipVote, button: Button) {
             button.isEnabled = true
         }
         val text = if (result.message.isBlank()) {
-            getString(if (result.ok) R.string.voted else R.string.error_generic)
+            getString(if (result.ok) ru.ixnoria.ultra.R.string.voted else ru.ixnoria.ultra.R.string.error_generic)
         } else result.message
         Toast.makeText(requireContext(), text, Toast.LENGTH_LONG).show()
     }

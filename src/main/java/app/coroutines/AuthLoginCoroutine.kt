@@ -1,6 +1,7 @@
 package app.coroutines
 
 import android.content.Intent
+import app.viva.ApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,15 +15,15 @@ suspend fun CoroutineScope.AuthLoginCoroutine(
     type: String,
 ) {
     val result = withContext(Dispatchers.IO) {
-        RequestAuth(isRegister, segment, type)
+        ApiClient.login(if (isRegister) "/api/auth/register" else "/api/auth/login", segment, type)
     }
     // Loading is cleared before either branch, so the spinner stops on failure as well as success.
     activity.setLoading(false)
-    val profile = result.data
+    val profile = result.data as S2.d_2?
     if (result.ok && profile != null) {
         val store = activity.store
-        val token = profile.first
-        val name = profile.second
+        val token = profile.n as String
+        val name = profile.o as String
         val editor = store.prefs.edit()
         editor.putString("token", token)
         editor.putString("name", name)

@@ -3,6 +3,8 @@ package app.coroutines
 import android.net.Uri
 import android.view.View
 import android.widget.Toast
+import app.viva.ApiResult
+import app.viva.UserProfile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +16,7 @@ suspend fun CoroutineScope.AvatarUploadCoroutine(
     uri: Uri,
     token: String,
 ) {
-    val upload = withContext(Dispatchers.IO) { ReadImageUpload(activity, uri) }
+    val upload = withContext(Dispatchers.IO) { ReadImageUpload(activity, uri, null).j(Unit) as Upload? }
     // A null read means the image could not be loaded; progress hides and the button re-enables so
     // another pick is possible.
     if (upload == null) {
@@ -35,7 +37,7 @@ suspend fun CoroutineScope.AvatarUploadCoroutine(
         return
     }
 
-    val result = withContext(Dispatchers.IO) { UploadAvatar(token, upload) }
+    val result = withContext(Dispatchers.IO) { UploadAvatar(token, upload, null).j(Unit) as ApiResult }
     val view2 = activity.progress
     view2.visibility = View.GONE
     val button2 = activity.avatarButton
@@ -51,7 +53,7 @@ suspend fun CoroutineScope.AvatarUploadCoroutine(
         )
     }
     Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
-    val profile = result.data
+    val profile = result.data as UserProfile?
     // Data is bound whenever present, even when result.ok is false.
     if (profile != null) {
         ProfileActivity.bindProfile(activity, profile)

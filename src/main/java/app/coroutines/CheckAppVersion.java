@@ -32,7 +32,7 @@ public final class CheckAppVersion extends X2.h_2 implements d3.p_2 {
         android.support.v4.media.session.b_2.U(obj);
         u3.o_2 jsonMediaType = ApiClient.jsonMediaType;
         try {
-            D1.b_2 httpRequest = ApiClient.newRequest("/api/app/version", null);
+            D1.b_2 httpRequest = ApiClient.buildRequest("/api/app/version", null);
             httpRequest.e();
             JSONObject json = new JSONObject(ApiClient.readBody(httpRequest.c()));
             String version = json.optString("version");
@@ -45,16 +45,16 @@ public final class CheckAppVersion extends X2.h_2 implements d3.p_2 {
             if (json.optBoolean("ok", false)) {
                 e3.g_2.b(version);
                 if (!l3.e.W(version) && url != null) {
-                    return new ApiResult(true, "", new AppVersion(version, url), 8, null);
+                    return new ApiResult(true, "", new AppVersion(version, url), 8, 0);
                 }
             }
             String failMessage = json.optString("message", "Версия не найдена");
             e3.g_2.d(failMessage, "optString(...)");
-            apiResult = new ApiResult(false, failMessage, null, 12, null);
+            apiResult = new ApiResult(false, failMessage, null, 12, 0);
         } catch (Exception e) {
             // A null exception message falls back to the fixed network text.
             String message = e.getMessage();
-            apiResult = new ApiResult(false, message == null ? "Сеть недоступна" : message, null, 12, null);
+            apiResult = new ApiResult(false, message == null ? "Сеть недоступна" : message, null, 12, 0);
         }
         return apiResult;
     }

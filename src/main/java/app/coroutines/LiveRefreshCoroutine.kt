@@ -7,8 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import m3.B_2
-import m3.z_2
+import kotlinx.coroutines.delay
 import ru.ixnoria.ultra.MainActivity
 
 suspend fun CoroutineScope.LiveRefreshCoroutine(activity: MainActivity) {
@@ -17,11 +16,8 @@ suspend fun CoroutineScope.LiveRefreshCoroutine(activity: MainActivity) {
         val isLive = activity.selectedTab == "live"
         // The load runs as a separate job and is not awaited; a slow load can overlap the next
         // round.
-        activity.lifecycleScope.launch(Dispatchers.IO) { activity.loadData(isLive) }
+        activity.lifecycleScope.launch(Dispatchers.IO) { SendPresence(activity, isLive, null).j(Unit) }
         // Waits before the next round; the pause is scheduled by the dispatcher's delay support
-        suspendCancellableCoroutine<Unit> { continuation ->
-            val delay = continuation.context[ContinuationInterceptor] as? B_2 ?: z_2.a
-            delay.g(continuation)
-        }
+        delay(30_000)
     }
 }

@@ -1,6 +1,8 @@
 package app.coroutines
 
 import android.view.View
+import app.viva.ApiResult
+import app.viva.UserProfile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,12 +10,12 @@ import ru.ixnoria.ultra.ProfileActivity
 
 suspend fun CoroutineScope.LoadProfileCoroutine(activity: ProfileActivity, key: String) {
     val result = withContext(Dispatchers.IO) {
-        LoadProfile(key)
+        LoadProfile(key, null).j(Unit) as ApiResult
     }
     val view = activity.progress
     // Progress hides before branching, so it disappears on both success and failure.
     view.visibility = View.GONE
-    val profile = result.data
+    val profile = result.data as UserProfile?
     if (result.ok && profile != null) {
         ProfileActivity.bindProfile(activity, profile)
     } else {

@@ -1,5 +1,7 @@
 package app.coroutines
 
+import app.viva.ApiResult
+import app.viva.UserProfile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,8 +10,8 @@ import ru.ixnoria.ultra.R
 
 suspend fun CoroutineScope.LoadUserCoroutine(activity: MainActivity, token: String) {
     val profile = withContext(Dispatchers.IO) {
-        LoadUser(token)
-    }.data ?: return
+        FetchConfig(token, null).j(Unit) as ApiResult
+    }.data as UserProfile? ?: return
     val name = profile.name
     // A blank name keeps the existing text rather than clearing it.
     if (!name.isBlank()) {
@@ -17,7 +19,7 @@ suspend fun CoroutineScope.LoadUserCoroutine(activity: MainActivity, token: Stri
         view.text = name
     }
     // avatar wins; photo is used only when avatar is null.
-    val avatar = profile.avatar ?: profile.photo
+    val avatar = profile.avatarUrl ?: profile.photoUrl
     if (avatar != null) {
         val avatarView = activity.userAvatar
         val context = avatarView.context

@@ -14,7 +14,7 @@ suspend fun CoroutineScope.LogoutCoroutine(activity: MainActivity) {
     // screen opened.
     if (token != null) {
         withContext(Dispatchers.IO) {
-            ClearSession(token)
+            ClearSession(token, null).j(Unit)
         }
     }
     val store2 = activity.store

@@ -37,7 +37,7 @@ public final class ProfileClickHandler implements View.OnClickListener {
                 ProfileActivity this$02 = this.this$0;
                 int i2 = ProfileActivity.$r8$clinit;
                 e3.g_2.e(this$02, "this$0");
-                this$02.pickImageLauncher.a0();
+                this$02.pickImageLauncher.launch("image/*");
                 break;
             // Same as case 1, but only while the profile is logged in.
             case 2:
@@ -45,7 +45,7 @@ public final class ProfileClickHandler implements View.OnClickListener {
                 int i3 = ProfileActivity.$r8$clinit;
                 e3.g_2.e(this$03, "this$0");
                 if (this$03.loggedIn) {
-                    this$03.pickImageLauncher.a0();
+                    this$03.pickImageLauncher.launch("image/*");
                 }
                 break;
             case 3:
@@ -66,7 +66,7 @@ public final class ProfileClickHandler implements View.OnClickListener {
                     // Disabled before launching so repeated taps cannot start a second logout.
                     // Nothing here enables it again.
                     view2.setEnabled(false);
-                    x_2.k(H_2.d(this$05), null, new ProfileLogoutCoroutine(this$05, null), 3);
+                    x_2.k(H_2.d(this$05), null, (d3.p_2) (scope, cont) -> ProfileLogoutCoroutineKt.ProfileLogoutCoroutine((kotlinx.coroutines.CoroutineScope) scope, this$05, (kotlin.coroutines.Continuation) cont), 3);
                 }
                 else {
                     // logoutButton must be assigned before a logout click arrives. A null value

@@ -14,7 +14,7 @@ suspend fun CoroutineScope.ProfileLogoutCoroutine(activity: ProfileActivity) {
     // screen opened.
     if (token != null) {
         withContext(Dispatchers.IO) {
-            ClearLocalData(token)
+            ClearLocalData(token, null).j(Unit)
         }
     }
     val store2 = activity.store

@@ -53,7 +53,7 @@ public final class SendPresence extends X2.h_2 implements d3.p_2 {
             // Request and response errors are swallowed, so j still returns the unit value. The
             // status is read but not used.
             try {
-                D1.b_2 httpRequest = ApiClient.newRequest("/api/app/presence", null);
+                D1.b_2 httpRequest = ApiClient.buildRequest("/api/app/presence", null);
                 httpRequest.g("POST", j.e.e(string, ApiClient.jsonMediaType));
                 ((Number) ApiClient.readResponse(httpRequest.c()).n).intValue();
             } catch (Exception unused) {

@@ -3,6 +3,8 @@ package app.coroutines
 import android.content.Intent
 import android.net.Uri
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.viva.ApiResult
+import app.viva.AppVersion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +13,7 @@ import ru.ixnoria.ultra.R
 
 suspend fun CoroutineScope.UpdateCheckCoroutine(activity: MainActivity) {
     // A failed or empty fetch ends the check silently, with no dialog.
-    val updateInfo = withContext(Dispatchers.IO) { FetchUpdateInfo() }.data ?: return
+    val updateInfo = withContext(Dispatchers.IO) { CheckAppVersion(null).j(Unit) as ApiResult }.data as AppVersion? ?: return
     val context = activity
     val version = updateInfo.version
     val latestParts = MainActivity.parseVersionParts(version)
@@ -35,7 +37,7 @@ suspend fun CoroutineScope.UpdateCheckCoroutine(activity: MainActivity) {
                 .setMessage(context.getString(R.string.update_message_version, version))
                 .setPositiveButton(R.string.update_action_download) { _, _ ->
                     context.startActivity(
-                        Intent(Intent.ACTION_VIEW, Uri.parse(updateInfo.downloadUrl))
+                        Intent(Intent.ACTION_VIEW, Uri.parse(updateInfo.url))
                     )
                 }
                 .setNegativeButton(R.string.update_action_skip) { _, _ ->

@@ -96,7 +96,7 @@ public final class UploadAvatar extends X2.h_2 implements d3.p_2 {
         List partList = v3.b_2.x(arrayList);
         u3.q_2 multipartBody = new u3.q_2(boundary, multipartType, partList);
         try {
-            D1.b_2 httpRequest = ApiClient.newRequest("/api/profile/avatar", str);
+            D1.b_2 httpRequest = ApiClient.buildRequest("/api/profile/avatar", str);
             httpRequest.g("POST", multipartBody);
             // The response text is parsed whatever the HTTP status. ok and message come from the
             // JSON, and a missing "ok" counts as false.
@@ -106,11 +106,11 @@ public final class UploadAvatar extends X2.h_2 implements d3.p_2 {
             e3.g_2.d(message, "optString(...)");
             // The profile is parsed from the same object even when ok is false.
             UserProfile profile = ApiClient.parseProfile(jSONObject);
-            apiResult = new ApiResult(ok, message, profile, 8, null);
+            apiResult = new ApiResult(ok, message, profile, 8, 0);
         } catch (Exception e) {
             // A null exception message falls back to the fixed network text.
             String message = e.getMessage();
-            apiResult = new ApiResult(false, message == null ? "Сеть недоступна" : message, null, 12, null);
+            apiResult = new ApiResult(false, message == null ? "Сеть недоступна" : message, null, 12, 0);
         }
         return apiResult;
     }

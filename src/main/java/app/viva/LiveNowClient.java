@@ -20,7 +20,7 @@ public final class LiveNowClient {
      * Volatile, so a write on one thread is seen by reads on other threads.
      */
     public volatile boolean running;
-    public volatile y3.j_2 listener;
+    public volatile y3.j_2 call;
 
     public LiveNowClient(ChartUpdateAction chartUpdateAction) {
         this.api = chartUpdateAction;

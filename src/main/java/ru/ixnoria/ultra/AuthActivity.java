@@ -1,9 +1,9 @@
 package ru.ixnoria.ultra;
 
-import common.AuthStore;
+import app.auth.AuthStore;
 
 import handlers.AuthClickListener;
-import app.coroutines.AuthLoginCoroutine;
+import app.coroutines.AuthLoginCoroutineKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -163,6 +163,7 @@ public final class AuthActivity extends HostActivity {
         }
         // Loading is switched on before launch; this method never switches it back off.
         this.setLoading(true);
-        CoroutineLauncher.launch(H_2.d(this), null, new AuthLoginCoroutine(this, b, s2, s3, null), 3);
+        final String name = s2, password = s3;
+        CoroutineLauncher.launch(H_2.d(this), null, (d3.p_2) (scope, cont) -> AuthLoginCoroutineKt.AuthLoginCoroutine((kotlinx.coroutines.CoroutineScope) scope, this, b, name, password, (kotlin.coroutines.Continuation) cont), 3);
     }
 }

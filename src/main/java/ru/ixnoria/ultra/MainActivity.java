@@ -1,19 +1,19 @@
 package ru.ixnoria.ultra;
 
-import common.AuthStore;
+import app.auth.AuthStore;
 
 import app.coroutines.ItemClickListener;
-import app.coroutines.LiveRefreshCoroutine;
+import app.coroutines.LiveRefreshCoroutineKt;
 import handlers.MainClickListener;
 import app.coroutines.SendPresence;
-import app.coroutines.UpdateCheckCoroutine;
-import app.coroutines.LoadUserCoroutine;
+import app.coroutines.UpdateCheckCoroutineKt;
+import app.coroutines.LoadUserCoroutineKt;
 
 import app.chat.ChartFragment;
 import app.chat.ChatFragment;
 import app.chat.ClipSearchFragment;
 import app.chat.OrdersFragment;
-import tabs.PlayerFragment;
+import app.chat.PlayerFragment;
 
 import collections.ListUtils;
 import collections.IterableUtils;
@@ -175,7 +175,7 @@ public final class MainActivity extends HostActivity {
         // Selecting the tab directly also builds the first fragment, because the default tab
         // already equals "live".
         this.selectTab("live");
-        CoroutineLauncher.launch(H_2.d(this), null, new UpdateCheckCoroutine(this, null), 3);
+        CoroutineLauncher.launch(H_2.d(this), null, (d3.p_2) (scope, cont) -> UpdateCheckCoroutineKt.UpdateCheckCoroutine((kotlinx.coroutines.CoroutineScope) scope, this, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     @Override
@@ -241,7 +241,7 @@ public final class MainActivity extends HostActivity {
             final String b = store3.getToken();
             // The user is loaded only when a token exists.
             if (b != null) {
-                CoroutineLauncher.launch(H_2.d(this), null, new LoadUserCoroutine(this, b, null), 3);
+                CoroutineLauncher.launch(H_2.d(this), null, (d3.p_2) (scope, cont) -> LoadUserCoroutineKt.LoadUserCoroutine((kotlinx.coroutines.CoroutineScope) scope, this, b, (kotlin.coroutines.Continuation) cont), 3);
             }
         }
         final InputActionListener presenceJob = this.presenceJob;
@@ -249,7 +249,7 @@ public final class MainActivity extends HostActivity {
         if (presenceJob != null) {
             CoroutineLauncher.cancel(presenceJob);
         }
-        this.presenceJob = CoroutineLauncher.launch(H_2.d(this), null, new LiveRefreshCoroutine(this, null), 3);
+        this.presenceJob = CoroutineLauncher.launch(H_2.d(this), null, (d3.p_2) (scope, cont) -> LiveRefreshCoroutineKt.LiveRefreshCoroutine((kotlinx.coroutines.CoroutineScope) scope, this, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     static {
@@ -260,7 +260,7 @@ public final class MainActivity extends HostActivity {
      * Splits on '.' and maps each part to an int. Non-numeric parts become 0, so "2.10.x" gives
      * [2, 10, 0].
      */
-    public static final ArrayList parseVersionParts(final String s) {
+    public static final ArrayList<Integer> parseVersionParts(final String s) {
         final Iterable d0 = StringUtils.split((CharSequence)s, new char[] { '.' });
         final ArrayList list = new ArrayList(IterableUtils.collectionSizeOrDefault(d0));
         for (final String s2 : (Iterable<String>)d0) {

@@ -1,13 +1,13 @@
 package ru.ixnoria.ultra;
 
-import common.AuthStore;
+import app.auth.AuthStore;
 
 import callbacks.ActivityCallback;
 
 import imageloading.ImageLoaderProvider;
 import imageloading.ImagePipeline;
 
-import app.coroutines.LoadProfileCoroutine;
+import app.coroutines.LoadProfileCoroutineKt;
 import app.coroutines.ProfileClickHandler;
 
 import app.viva.UserProfile;
@@ -26,24 +26,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.H_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.v_2;
 
-import registry.ResultRegistry;
-
-import fragment.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import results.LifecycleContainer;
-import results.ResultLauncher;
-import results.ResultObserver;
+import androidx.activity.result.ActivityResultLauncher;
 
 import checks.NullChecks;
 
 import base.HostActivity;
-
-import java.util.HashMap;
 
 import coroutines.CoroutineLauncher;
 
@@ -56,8 +48,8 @@ import prefs.SecurePreferences;
  * and it can pick a new avatar image.
  */
 public final class ProfileActivity extends HostActivity {
-    public static final int STABILITY;
-    public final ResultLauncher pickImageLauncher;
+    public static final int $r8$clinit;
+    public final ActivityResultLauncher pickImageLauncher;
     public TextView name;
     public TextView status;
     public ProgressBar progress;
@@ -69,7 +61,7 @@ public final class ProfileActivity extends HostActivity {
     public AuthStore store;
 
     static {
-        STABILITY = 0;
+        $r8$clinit = 0;
     }
 
     /**
@@ -77,33 +69,10 @@ public final class ProfileActivity extends HostActivity {
      * registered.
      */
     public ProfileActivity() {
-        final ResultContract contract = new ResultContract(1);
+        final ActivityResultContracts.GetContent contract = new ActivityResultContracts.GetContent();
         final ActivityCallback e = new ActivityCallback(2, this);
         // Registers the result launcher; this must happen before the activity is STARTED.
-        final ResultRegistry registry = this.resultRegistry;
-        // The counter makes each key unique, for example "activity_rq#0", then "activity_rq#1".
-        final String key = "activity_rq#" + nextRequestCode.getAndIncrement();
-        final v_2 lifecycle = this.lifecycleRegistry;
-        // STARTED or any later state rejects registration.
-        if (lifecycle.d.compareTo(m_2.STARTED) >= 0) {
-            throw new IllegalStateException("LifecycleOwner " + this
-                    + " is attempting to register while current state is " + lifecycle.d
-                    + ". LifecycleOwners must call register before they are STARTED.");
-        }
-        registry.registerKey(key);
-        final HashMap containers = registry.lifecycleContainers;
-        LifecycleContainer container = (LifecycleContainer)containers.get(key);
-        // An existing container for the key is reused, and the new observer is added to it.
-        if (container == null) {
-            container = new LifecycleContainer(lifecycle);
-        }
-        final ResultObserver observer = new ResultObserver(registry, key, e, contract);
-        container.lifecycle.a(observer);
-        container.observers.add(observer);
-        containers.put(key, container);
-        // The launcher shares the key and contract with the observer, so picked results reach the
-        // callback registered above.
-        this.pickImageLauncher = new ResultLauncher(registry, key, contract);
+        this.pickImageLauncher = this.registerForActivityResult(contract, e);
     }
 
     /**
@@ -387,7 +356,7 @@ public final class ProfileActivity extends HostActivity {
                     throw null;
                 }
                 progress.setVisibility(0);
-                CoroutineLauncher.launch(H_2.d(this), null, new LoadProfileCoroutine(this, b, null), 3);
+                CoroutineLauncher.launch(H_2.d(this), null, (d3.p_2) (scope, cont) -> LoadProfileCoroutineKt.LoadProfileCoroutine((kotlinx.coroutines.CoroutineScope) scope, this, b, (kotlin.coroutines.Continuation) cont), 3);
             }
             return;
         }

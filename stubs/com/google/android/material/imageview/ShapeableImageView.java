@@ -1,0 +1,14 @@
+package com.google.android.material.imageview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import widget.CompatImageView;
+
+/** Stand-in for Material's ShapeableImageView: an image view without shape drawing. */
+public class ShapeableImageView extends CompatImageView {
+
+    public ShapeableImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,5 @@
+package i0;
+
+/** Stand-in for a Media3 value that Player.Listener receives (R8 name i0.J_2); the player stand-in never sends one. */
+public final class J_2 {
+}

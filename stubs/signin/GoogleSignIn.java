@@ -1,0 +1,14 @@
+package signin;
+
+import android.content.Context;
+
+/** Stand-in for the Google sign-in service (play-services-auth's GoogleSignIn): nobody is ever signed in. */
+public final class GoogleSignIn {
+    private GoogleSignIn() {
+    }
+
+    /** The signed-in account; always none here. */
+    public static Object getLastSignedInAccount(Context context) {
+        return null;
+    }
+}
