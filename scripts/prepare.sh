@@ -11,7 +11,8 @@ androidx.lifecycle:lifecycle-viewmodel-savedstate:2.3.1 androidx.savedstate:save
 androidx.loader:loader:1.0.0 androidx.viewpager:viewpager:1.0.0 androidx.customview:customview:1.0.0
 androidx.recyclerview:recyclerview:1.2.1 androidx.swiperefreshlayout:swiperefreshlayout:1.1.0
 androidx.coordinatorlayout:coordinatorlayout:1.1.0 androidx.arch.core:core-runtime:2.1.0
-androidx.versionedparcelable:versionedparcelable:1.1.0 androidx.test:monitor:1.8.0"
+androidx.versionedparcelable:versionedparcelable:1.1.0 androidx.interpolator:interpolator:1.0.0
+androidx.test:monitor:1.8.0"
 out=target/aar
 mkdir -p "$out" target/generated-sources/r
 res_args=() packages=app.chat

@@ -7,11 +7,9 @@ import android.view.WindowManager;
 /** Stand-in for WindowInsetsControllerCompat.Impl20 (R8 name N.B0_2): bars through system UI flags. */
 public class B0_2 extends C3.e {
     public final Window window;
-    public final A.b_2 keyboard;
 
     public B0_2(Window window, A.b_2 keyboard) {
         this.window = window;
-        this.keyboard = keyboard;
     }
 
     @Override

@@ -7,12 +7,10 @@ import android.view.WindowInsetsController;
 /** Stand-in for WindowInsetsControllerCompat.Impl30 (R8 name N.E0_2) on the framework's controller; j the window. */
 public final class E0_2 extends C3.e {
     public final WindowInsetsController controller;
-    public final A.b_2 keyboard;
     public Window j;
 
     public E0_2(WindowInsetsController controller, A.b_2 keyboard) {
         this.controller = controller;
-        this.keyboard = keyboard;
     }
 
     @Override

@@ -7,10 +7,7 @@ import sidesheet.SideSheetSavedState;
 
 /** Stand-in for the R8-merged Parcelable.ClassLoaderCreator classes (the code's common.ParcelableCreatorFactory); 8 makes a SideSheetSavedState. */
 public final class ParcelableCreatorFactory implements Parcelable.ClassLoaderCreator {
-    public final int id;
-
     public ParcelableCreatorFactory(int id) {
-        this.id = id;
     }
 
     @Override
