@@ -1,8 +1,8 @@
+/* Stand-in for the Google sign-in service (play-services-auth's GoogleSignIn): nobody is ever signed in. */
 package signin;
 
 import android.content.Context;
 
-/** Stand-in for the Google sign-in service (play-services-auth's GoogleSignIn): nobody is ever signed in. */
 public final class GoogleSignIn {
     private GoogleSignIn() {
     }
