@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.CalledFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
  * onCreateView and 1-arg onViewCreated run from the real callbacks; manager is the fragment's
  * FragmentManager as a FragmentRegistry. Callers also reach it by the R8 names K, k, l, m, p, q.
  */
-public abstract class BaseFragment extends CalledFragment {
+public abstract class BaseFragment extends Fragment {
     public FragmentRegistry manager;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {

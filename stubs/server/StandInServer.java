@@ -61,7 +61,7 @@ public final class StandInServer {
     /** The answer to a missing or unknown token: the app checks for this word (whole or within). */
     public static final String TOKEN = "Токен";
     /** The answer to a repeated vote: the app checks for this word (whole or within). */
-    public static final String VOTED = "Вы уже голосовали";
+    public static final String VOTED = "Голосовали";
 
     public static final Map<String, User> users = new LinkedHashMap<>();
     /** token -> user name. */

@@ -116,7 +116,7 @@ public final class ChartFragment extends BaseFragment {
         }
         // Clearing the field stops a later destroy from removing an old callback.
         this.pendingRunnable = null;
-        this.called = true;
+        super.onDestroyView();
     }
 
     /**

@@ -57,7 +57,7 @@ public final class ClipSearchFragment extends BaseFragment {
         // Clearing the field means a second teardown finds no player and does not release it
         // again.
         this.player = null;
-        this.called = true;
+        super.onDestroyView();
     }
 
     @Override

@@ -175,7 +175,7 @@ public class ChartFragmentTest {
         assertTrue(row(1).likeButton.isEnabled());
         row(1).likeButton.performClick();
         Robo.await(() -> fragment.chartAdapter.likedIds.contains(8L));
-        assertEquals("Вы уже голосовали", ShadowToast.getTextOfLatestToast());
+        assertEquals(StandInServer.VOTED, ShadowToast.getTextOfLatestToast());
         assertEquals(38, serverVotes(8));
         assertEquals(38, entry(1).votes);
         assertFalse(row(1).likeButton.isEnabled());
