@@ -11,7 +11,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the image loader's ImageLoader (R8 name D1.l_2; b enqueue): shows the placeholder
+ * Stand-in for the image loader's ImageLoader (R8 name D1.l_2; b enqueue, also under its own name
+ * for images.ImageFetcher and imageloading.ImagePipeline): shows the placeholder
  * at once, fetches the data URL through the HTTP client bridge on a background thread, decodes it
  * with BitmapFactory and sets the picture, or the error image, on the main thread. A later request
  * for the same view replaces an earlier one.
@@ -62,5 +63,9 @@ public class l_2 {
                 }
             });
         });
+    }
+
+    public final void enqueue(N1.h_2 request) {
+        b(request);
     }
 }

@@ -17,12 +17,9 @@ public abstract class u_2 extends BaseFragment {
     public w_2 H;
     public View T;
 
-    public View w(LayoutInflater inflater, ViewGroup container) {
-        return null;
-    }
+    public abstract View w(LayoutInflater inflater, ViewGroup container);
 
-    public void G(View view) {
-    }
+    public abstract void G(View view);
 
     public void C() {
     }

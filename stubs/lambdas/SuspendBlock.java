@@ -1,15 +1,11 @@
 package lambdas;
 
 import continuations.SuspendCallback;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 
-/** Stand-in for Kotlin's SuspendLambda under readable names (create, invokeSuspend). */
-public abstract class SuspendBlock implements SuspendCallback {
-    public final SuspendCallback completion;
-
+/** Stand-in for Kotlin's SuspendLambda under readable names (create, invokeSuspend): X2.h_2 under those names. */
+public abstract class SuspendBlock extends X2.h_2 implements SuspendCallback {
     public SuspendBlock(SuspendCallback completion) {
-        this.completion = completion;
+        super(completion);
     }
 
     public abstract SuspendCallback create(Object receiver, SuspendCallback completion);
@@ -17,12 +13,12 @@ public abstract class SuspendBlock implements SuspendCallback {
     public abstract Object invokeSuspend(Object result);
 
     @Override
-    public CoroutineContext getContext() {
-        return completion != null ? completion.getContext() : EmptyCoroutineContext.INSTANCE;
+    public final V2.d_2 g(Object receiver, V2.d_2 completion) {
+        return create(receiver, (SuspendCallback) completion);
     }
 
     @Override
-    public void resumeWith(Object result) {
-        completion.resumeWith(result);
+    public final Object j(Object result) {
+        return invokeSuspend(result);
     }
 }

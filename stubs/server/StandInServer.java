@@ -268,7 +268,11 @@ public final class StandInServer {
             case "/site/api/auth/register": {
                 JSONObject in = new JSONObject(new String(body, UTF_8));
                 String name = in.optString("name");
-                User user = users.get(name);
+                User user = null;
+                // Names match in any case: the app's sign-in form upper-cases what is typed.
+                for (User known : users.values()) {
+                    user = known.name.equalsIgnoreCase(name) ? known : user;
+                }
                 if (path.endsWith("register")) {
                     if (user != null) {
                         return fail("Это имя уже занято");
@@ -280,7 +284,7 @@ public final class StandInServer {
                 } else if (user == null || !user.password.equals(in.optString("password"))) {
                     return fail("Неверное имя или пароль");
                 }
-                return ok("").put("token", issueToken(name)).put("user", new JSONObject().put("name", name));
+                return ok("").put("token", issueToken(user.name)).put("user", new JSONObject().put("name", user.name));
             }
             case "/site/api/auth/logout":
                 return tokens.remove(token(ex)) == null ? fail(TOKEN) : ok("");

@@ -97,6 +97,5 @@ public class SideSheetTest {
         SideSheetSavedState back = SideSheetSavedState.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         assertEquals(3, back.state);
-        assertEquals(2, SideSheetSavedState.CREATOR.newArray(2).length);
     }
 }

@@ -4,13 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** Stand-in for Media3's PlayerView: a plain frame that holds the player and the show-button flags. */
+/** Stand-in for Media3's PlayerView: a plain frame that holds the player; it has no buttons to show. */
 public class PlayerView extends FrameLayout {
     public p0.D_2 player;
-    public boolean showFastForward = true;
-    public boolean showRewind = true;
-    public boolean showNext = true;
-    public boolean showPrevious = true;
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,18 +17,14 @@ public class PlayerView extends FrameLayout {
     }
 
     public void setShowFastForwardButton(boolean show) {
-        showFastForward = show;
     }
 
     public void setShowRewindButton(boolean show) {
-        showRewind = show;
     }
 
     public void setShowNextButton(boolean show) {
-        showNext = show;
     }
 
     public void setShowPreviousButton(boolean show) {
-        showPrevious = show;
     }
 }

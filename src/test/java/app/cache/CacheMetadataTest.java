@@ -48,9 +48,11 @@ public class CacheMetadataTest {
 
     @Test
     public void contentTypeIsParsedLazilyAndABadOneGivesNull() {
-        CacheMetadata good = read("1\n2\n3\n1\nContent-Type: application/json\n");
+        CacheMetadata good = read("1\n2\n3\n2\nContent-Type: application/json\nCache-Control: max-age=60\n");
         assertTrue(good.hasHandshake);
         assertEquals("json", ((u3.o_2) good.lazyContentType.getValue()).m.subtype());
+        // The lazy header value: the cache rules read from the headers.
+        assertEquals(60, ((okhttp3.CacheControl) good.lazyHeaderBytes.getValue()).maxAgeSeconds());
         assertNull(read("1\n2\n0\n1\nContent-Type: not a type\n").lazyContentType.getValue());
         assertNull(read("1\n2\n0\n0\n").lazyContentType.getValue());
     }

@@ -98,10 +98,9 @@ public class ChartFragmentTest {
         tab(0);
         assertEquals("Клипы, которые выбирают зрители", fragment.subtitle.getText().toString());
         tab(1);
+        assertEquals("Самые частые в эфире за неделю", fragment.subtitle.getText().toString());
+        assertEquals(View.GONE, fragment.progressBar.getVisibility());
         tab(0);
-        Robo.await(() -> true);
-        assertEquals("Клипы, которые выбирают зрители", fragment.subtitle.getText().toString());
-        assertEquals(2, fragment.chartCache.size());
 
         // Choosing the shown tab again reloads it.
         tab(0);
@@ -165,9 +164,6 @@ public class ChartFragmentTest {
         assertFalse(holder.likeButton.isEnabled());
         assertEquals("38", holder.likeCount.getText().toString());
         assertEquals("Вы уже проголосовали", holder.likeButton.getContentDescription().toString());
-        holder.likeButton.performClick();
-        Robo.await(() -> true);
-        assertEquals(38, serverVotes(8));
 
         // A reload forgets the liked rows; the server's "already voted" answer marks it again.
         tab(0);

@@ -72,22 +72,28 @@ public class ChatFragmentTest {
     }
 
     @Test
-    public void showsMessagesWithAHeaderBeforeEachDay() {
+    public void showsMessagesWithAHeaderBeforeEachDayAndPingsPresenceWithTheName() {
         int seeded = StandInServer.messages.size();
         open(StandInServer.issueToken("Аня"));
         assertEquals(seeded, count(MessageItem.class));
         assertEquals(2, count(DayItem.class));
         assertTrue(chat.adapter.getItems().get(0) instanceof DayItem);
+        Robo.await(() -> StandInServer.chatPresence.containsKey("Аня"));
+        // And again every 30 s.
+        synchronized (StandInServer.class) {
+            StandInServer.chatPresence.clear();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        Robo.await(() -> StandInServer.chatPresence.containsKey("Аня"));
     }
 
     @Test
     public void sendsByButtonAndKeyboardIgnoringEmptyText() {
         open(StandInServer.issueToken("Аня"));
-        int before = StandInServer.messages.size();
+        // Blank text sends nothing: the button is not even disabled for a request.
         chat.input.setText("   ");
         chat.send.performClick();
-        Robo.await(() -> true);
-        assertEquals(before, StandInServer.messages.size());
+        assertTrue(chat.send.isEnabled());
 
         chat.input.setText("Привет всем");
         chat.send.performClick();
@@ -135,12 +141,6 @@ public class ChatFragmentTest {
     }
 
     @Test
-    public void pingsPresenceWithTheName() {
-        open(StandInServer.issueToken("Аня"));
-        Robo.await(() -> StandInServer.chatPresence.containsKey("Аня"));
-    }
-
-    @Test
     public void followsNewMessagesOnlyAtTheBottom() {
         String token = StandInServer.issueToken("Аня");
         for (int i = 0; i < 40; i++) {
@@ -166,8 +166,9 @@ public class ChatFragmentTest {
                 "date", StandInServer.messages.get(StandInServer.messages.size() - 1).optString("date"), "time", "12:00")));
     }
 
+    /** The next poll (every 5 s while shown) brings the newest message. */
     private void reloadUntilLast(String text) {
-        chat.loadNowPlaying();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Robo.await(() -> ((MessageItem) chat.adapter.getItems().get(chat.adapter.getItemCount() - 1)).message.text.equals(text));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

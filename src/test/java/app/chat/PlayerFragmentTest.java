@@ -231,5 +231,10 @@ public class PlayerFragmentTest {
         controller.get().getSupportFragmentManager().beginTransaction().show(live).commitNow();
         assertNotNull(live.pollJob);
         assertTrue(live.player.playWhenReady);
+        // Pausing stops it as well.
+        controller.pause();
+        assertNull(live.pollJob);
+        assertFalse(live.player.playWhenReady);
+        controller.resume();
     }
 }

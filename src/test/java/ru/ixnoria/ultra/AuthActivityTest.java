@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.text.InputFilter;
 import android.view.View;
 import android.widget.TextView;
@@ -49,6 +50,8 @@ public class AuthActivityTest {
 
     @Test
     public void startShowsFormOrGoesOnWithStoredSession() {
+        Intent start = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(AuthActivity.class.getName(), start.getComponent().getClassName());
         AuthActivity form = open();
         assertFalse(form.isFinishing());
         assertEquals(View.VISIBLE, form.findViewById(R.id.loginBtn).getVisibility());

@@ -110,8 +110,9 @@ public class MainActivityTest {
         assertEquals("1.0.9", StandInServer.presence.get(device).optString("version"));
         controller.get().findViewById(R.id.navChat).performClick();
         Robo.await(() -> StandInServer.presence.get(device).optInt("live") == 0);
+        kotlinx.coroutines.Job loop = controller.get().presenceJob.job;
         controller.pause();
-        assertNull(controller.get().presenceJob);
+        assertTrue(loop.isCancelled());
         controller.stop().destroy();
         StandInServer.presence.clear();
         assertEquals(device, open().deviceId);
@@ -140,8 +141,10 @@ public class MainActivityTest {
         Robo.await(() -> true);
         assertEquals("1.1.0", context.getSharedPreferences("viva_update", 0).getString("skipped_version", null));
         assertNull(offered());
-        StandInServer.version = "1.0.2";
         context.getSharedPreferences("viva_update", 0).edit().clear().apply();
-        assertNull(offered());
+        for (String notNewer : new String[] {"1.0.9", "1.0.2"}) {
+            StandInServer.version = notNewer;
+            assertNull(notNewer, offered());
+        }
     }
 }

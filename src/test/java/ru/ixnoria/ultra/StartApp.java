@@ -66,7 +66,9 @@ public class StartApp {
                         + (view.isClickable() && !view.isEnabled() ? " [disabled]" : ""));
             }
         } else if (view.isClickable()) {
-            System.out.println(indent + view.getClass().getSimpleName() + (view.isEnabled() ? "" : " [disabled]"));
+            CharSequence label = view.getContentDescription();
+            System.out.println(indent + view.getClass().getSimpleName() + (label == null ? "" : ": " + label)
+                    + (view.isEnabled() ? "" : " [disabled]"));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
