@@ -10,7 +10,7 @@ import ru.ixnoria.ultra.R
 fun ClipSearchFragment.loadPage(page: Int) {
     lifecycleScope.launch {
         val result = withContext(Dispatchers.IO) { searchPage() }
-        // Ignore replies to superseded requests; only the one matching the latest requestCount is
+        // Ignore replies to superseded requests; only the one matching the latest page is
         // shown.
         if (!isAdded || page != this@loadPage.page) return@launch
         progressBar.visibility = View.GONE

@@ -63,7 +63,7 @@ public final class OrdersFragment extends c0.u_2 {
             e3.g_2.h("store");
             throw null;
         }
-        // Runs on every resume. When v() is true, the progress bar is shown and the list is
+        // Runs on every resume. When signed in, the progress bar is shown and the list is
         // reloaded.
         if (store.isLoggedIn()) {
             View view = this.progressBar;
