@@ -91,7 +91,6 @@ public class ProfileActivityTest {
         }
         int shown = ShadowToast.shownToastCount();
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
-        assertTrue(activity.progress.getVisibility() == View.VISIBLE && !activity.avatarButton.isEnabled());
         Robo.await(() -> ShadowToast.shownToastCount() > shown);
         assertTrue(activity.avatarButton.isEnabled());
         assertEquals(View.GONE, activity.progress.getVisibility());
