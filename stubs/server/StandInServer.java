@@ -324,7 +324,7 @@ public final class StandInServer {
             case "/site/api/chart/clips/search":
                 return page(query, 3);
             case "/site/api/you-decide/search":
-                return page(query, 10);
+                return page(query, 20);
             case "/site/api/you-decide/order": {
                 if (who == null) {
                     return fail(TOKEN);

@@ -69,30 +69,35 @@ public class ClipSearchFragmentTest {
     @Test
     public void pageOfClipsThenMoreBringsANewPage() {
         List<Object> first = new ArrayList<>(f.resultsAdapter.clips);
-        assertEquals(10, first.size());
+        assertEquals(20, first.size());
         assertEquals(clip(0).artist + " — " + clip(0).title, ((TextView) row(0, R.id.clipRowTitle)).getText().toString());
         assertEquals(View.VISIBLE, f.moreButton.getVisibility());
 
         f.moreButton.performClick();
         loaded(2);
-        assertEquals(10, f.resultsAdapter.clips.size());
+        assertEquals(20, f.resultsAdapter.clips.size());
         assertNotEquals(first, f.resultsAdapter.clips);
     }
 
     @Test
     public void typedQueryIsSearchedOnceAfterThePause() {
         EditText edit = f.requireView().findViewById(R.id.editTextText);
-        edit.setText("в");
-        edit.setText("ве");
-        edit.setText(" вет ");
+        edit.setText("о");
+        edit.setText("ор");
+        edit.setText(" р ");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(1, f.page);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
         loaded(2);
-        assertEquals("вет", f.query);
-        assertFalse(f.resultsAdapter.clips.isEmpty());
+        assertEquals("р", f.query);
+        int matching = 0;
+        for (org.json.JSONObject c : StandInServer.clips) {
+            matching += (c.optString("artist") + " " + c.optString("title")).toLowerCase().contains("р") ? 1 : 0;
+        }
+        assertTrue(matching > 10 && matching <= 20);
+        assertEquals(matching, f.resultsAdapter.clips.size());
         for (Object c : f.resultsAdapter.clips) {
-            assertTrue((((Clip) c).artist + " " + ((Clip) c).title).toLowerCase().contains("вет"));
+            assertTrue((((Clip) c).artist + " " + ((Clip) c).title).toLowerCase().contains("р"));
         }
         assertEquals(View.GONE, f.moreButton.getVisibility());
         assertEquals(2, f.page);
