@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,8 +92,10 @@ public class ClipSearchFragmentTest {
         loaded(2);
         assertEquals("р", f.query);
         int matching = 0;
-        for (org.json.JSONObject c : StandInServer.clips) {
-            matching += (c.optString("artist") + " " + c.optString("title")).toLowerCase().contains("р") ? 1 : 0;
+        for (JSONObject c : StandInServer.clips) {
+            if ((c.optString("artist") + " " + c.optString("title")).toLowerCase().contains("р")) {
+                matching++;
+            }
         }
         assertTrue(matching > 10 && matching <= 20);
         assertEquals(matching, f.resultsAdapter.clips.size());
