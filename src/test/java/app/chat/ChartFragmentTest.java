@@ -193,8 +193,10 @@ public class ChartFragmentTest {
 
         // Submitting a suggested clip puts it into tip-top; chart and suggestions reload.
         ImageButton submit = tip.findViewById(R.id.clipVote);
-        submit.performClick();
-        assertFalse(submit.isEnabled());
+        synchronized (StandInServer.class) {
+            submit.performClick();
+            assertFalse(submit.isEnabled());
+        }
         Robo.await(() -> fragment.chartAdapter.entries.size() == 9 && submit.isEnabled());
         assertEquals("Голос принят", ShadowToast.getTextOfLatestToast());
         assertEquals(1, serverVotes(2));

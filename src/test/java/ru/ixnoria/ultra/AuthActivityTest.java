@@ -68,9 +68,12 @@ public class AuthActivityTest {
         user.password = "secret1";
         StandInServer.users.put(user.name, user);
         AuthActivity activity = open();
-        submit(activity, "  иван ", "secret1", R.id.loginBtn);
-        assertEquals(View.VISIBLE, activity.progress.getVisibility());
-        assertFalse(activity.findViewById(R.id.googleBtn).isEnabled());
+        // The server answers only once its lock is free, so the waiting state can be seen.
+        synchronized (StandInServer.class) {
+            submit(activity, "  иван ", "secret1", R.id.loginBtn);
+            assertEquals(View.VISIBLE, activity.progress.getVisibility());
+            assertFalse(activity.findViewById(R.id.googleBtn).isEnabled());
+        }
         Robo.await(activity::isFinishing);
         AuthStore store = new AuthStore(context);
         assertEquals("ИВАН", StandInServer.tokens.get(store.getToken()));
