@@ -58,10 +58,10 @@ public final class StandInServer {
         public int pending = -1;
     }
 
-    /** The answer to a missing or unknown token: the app checks for this word (whole or within). */
-    public static final String TOKEN = "Токен";
-    /** The answer to a repeated vote: the app checks for this word (whole or within). */
-    public static final String VOTED = "Голосовали";
+    /** The answer to a missing or unknown token: the app looks for "токен" within it. */
+    public static final String TOKEN = "Токен недействителен, войдите снова";
+    /** The answer to a repeated vote: the app looks for "голосовали" within it. */
+    public static final String VOTED = "Вы уже голосовали за этот клип";
 
     public static final Map<String, User> users = new LinkedHashMap<>();
     /** token -> user name. */
@@ -508,6 +508,8 @@ public final class StandInServer {
                 String key = k.next();
                 row.put(key, e.get(key));
             }
+            // Clip charts name the cover by its hash; other kinds give a ready URL.
+            row.remove(chart.getString("kind").equals("clips") ? "cover" : "cover_hash");
             out.put(row);
         }
         return ok("").put("kind", chart.getString("kind")).put("entries", out)

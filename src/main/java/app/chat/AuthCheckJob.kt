@@ -12,9 +12,9 @@ import ru.ixnoria.ultra.AuthActivity
         val res = withContext(Dispatchers.IO) { VivaApi.orderInfo(request, this@runAuthCheck) }
         if (!isAdded) return
         val msg = res.message
-        // Only a failed reply whose whole message equals the token word, in any case, logs the
-        // user out. Other errors fall through to the dialog.
-        if (!res.ok && (msg.equals("Токен", true) || msg.equals("token", true))) {
+        // Only a failed reply whose message contains the token word, in any case, logs the user
+        // out. Other errors fall through to the dialog.
+        if (!res.ok && (msg.contains("Токен", true) || msg.contains("token", true))) {
             // Saved auth data is cleared before going to the login screen, so it cannot reuse the
             // stale token.
             store.clear()

@@ -170,7 +170,7 @@ public final class ChartFragment extends BaseFragment {
         clipAdapter2.notifyDataSetChanged();
         View view = this.pickerView;
         // The picker is shown only for charts of kind "clips".
-        view.setVisibility(str2.equals("clips") ? 0 : 8);
+        view.setVisibility(Objects.equals(str2, "clips") ? 0 : 8);
         TextView textView2 = this.emptyText;
         textView2.setVisibility(listO0.isEmpty() ? 0 : 8);
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;

@@ -65,8 +65,9 @@ public final class ChartLoader extends X2.h_2 implements d3.p_2 {
                 // array.
                 if (item != null) {
                     String cover;
-                    // Clip charts carry a ready cover URL. Other kinds build it from cover_hash.
-                    if (e3.g_2.a(kind, "clips")) {
+                    // Clip charts build the cover from cover_hash in the clip image store. Other
+                    // kinds carry a ready cover URL.
+                    if (!e3.g_2.a(kind, "clips")) {
                         cover = item.optString("cover");
                         e3.g_2.b(cover);
                         if (l3.e.W(cover)) {

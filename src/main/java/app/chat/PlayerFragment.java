@@ -164,12 +164,14 @@ public final class PlayerFragment extends c0.u_2 {
 
     @Override
     public final void C() {
-        // This is the same resume sequence as A(false), except that keep-screen-on is set only
-        // when q() is false.
+        // This is the same resume sequence as A(false). A fragment hidden behind another screen
+        // only refreshes its order info; A(false) starts the rest when it is shown.
         R = true;
-        if (!q()) {
-            setKeepScreenOn(true);
+        if (q()) {
+            launchOrderRefresh();
+            return;
         }
+        setKeepScreenOn(true);
         p0.m_2 error;
         if (player != null) {
             player.b0();
@@ -233,7 +235,8 @@ public final class PlayerFragment extends c0.u_2 {
 
     @Override
     public final void B() {
-        // On pause, the screen flag, the player and polling are all stopped. C() restarts them.
+        // On pause, the screen flag, the player and polling are all stopped. C() restarts them
+        // unless the fragment is hidden.
         R = true;
         setKeepScreenOn(false);
         if (player != null) {

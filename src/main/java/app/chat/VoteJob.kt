@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
         val votes = r.data as Int? ?: e.votes
         // A repeated vote is marked liked like a success, but the server's text is still shown.
         val alreadyVoted = r.message.let {
-            !r.ok && it.equals("голосовали", true)
+            !r.ok && it.contains("голосовали", true)
         }
         if (r.ok || alreadyVoted) {
             chartAdapter.likedIds.add(e.id)

@@ -148,6 +148,8 @@ public class ChartFragmentTest {
         assertEquals("2021 · — · 44 прослушиваний за неделю", row(3).details.getText().toString());
         assertEquals("20", row(19).numberLabel.getText().toString());
         assertEquals(View.GONE, row(0).actionsContainer.getVisibility());
+        // Track charts give a ready cover URL where clip charts give the hash.
+        assertEquals(View.VISIBLE, row(0).cover.getVisibility());
     }
 
     @Test

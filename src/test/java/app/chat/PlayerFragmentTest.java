@@ -227,6 +227,10 @@ public class PlayerFragmentTest {
         StandInServer.advance();
         LoadInfoTaskKt.loadInfo(live);
         Robo.await(() -> text(2131362128).equals("Лиса Мира — Полночь"));
+        // The app coming back leaves the hidden player paused.
+        controller.pause().resume();
+        assertNull(live.pollJob);
+        assertFalse(live.player.playWhenReady);
 
         controller.get().getSupportFragmentManager().beginTransaction().show(live).commitNow();
         assertNotNull(live.pollJob);
