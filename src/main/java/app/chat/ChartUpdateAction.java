@@ -28,7 +28,7 @@ public final class ChartUpdateAction extends e3.h_2 implements d3.p_2 {
         }
         View view = fragment.T;
         if (view != null) {
-            view.post(new E0.I(fragment, currentClip, liveNow, 1));
+            view.post(new BindOrderRunnable(fragment, currentClip, liveNow, 1));
         }
         return S2.h_2.c;
     }

@@ -380,7 +380,7 @@ public final class LivePlayerListener implements i0.Q_2 {
             return;
         }
         // Buffering: schedule a delayed task that runs if playback does not resume in time.
-        C.a_2 bufferingTask = new C.a_2(4, fragment);
+        PlayerRunnable bufferingTask = new PlayerRunnable(4, fragment);
         // Stored in pendingTask so the cancel calls at the top of c and L can withdraw it.
         fragment.pendingTask = bufferingTask;
         // 8000 ms, an 8 s grace period before the task runs.

@@ -355,7 +355,7 @@ public final class PlayerFragment extends c0.u_2 {
             q0.d_2 collector = player.r;
             l0.t_2 collectorHandler = collector.u;
             l0.a_2.l(collectorHandler);
-            collectorHandler.c(new C.a_2(18, collector));
+            collectorHandler.c(new PlayerRunnable(18, collector));
             player.h.a();
             player.P();
             Surface surface = player.R;

@@ -1,16 +1,14 @@
-package C;
-
-import app.chat.PlayerFragment;
+package app.chat;
 
 /**
  * The app's runnables merged by id: 4 is the live screen's buffering task, 18 releases the
  * player's analytics collector.
  */
-public final class a_2 implements Runnable {
+public final class PlayerRunnable implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public a_2(int i, Object obj) {
+    public PlayerRunnable(int i, Object obj) {
         this.kind = i;
         this.owner = obj;
     }
