@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.viva.Chart;
 import app.viva.Clip;
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 import coroutines.CoroutineLauncher;
 import fragment.BaseFragment;
 import images.ImageFetcher;
@@ -156,7 +156,7 @@ public final class ChartFragment extends BaseFragment {
         // A null kind counts as not "clips" here.
         if (Objects.equals(str2, "clips")) {
             // Clip charts show at most 10 entries. For example, 25 entries show the first 10.
-            listO0 = ListOps.take(chart.entries, 10);
+            listO0 = CollectionsKt.take(chart.entries, 10);
         } else {
             listO0 = chart.entries;
         }

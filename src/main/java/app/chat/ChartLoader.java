@@ -11,6 +11,7 @@ import app.viva.ApiClient;
 import app.viva.ApiResult;
 import app.viva.Chart;
 import app.viva.ChartEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one chart by slug. Network and parse failures come back as a failed ApiResult instead of
@@ -40,7 +41,7 @@ public final class ChartLoader extends X2.h_2 implements d3.p_2 {
         android.support.v4.media.session.b_2.U(result);
         u3.o_2 mediaType = ApiClient.jsonMediaType;
         String slug = this.slug;
-        e3.g_2.e(slug, "slug");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         try {
             // The slug is encoded so it stays within one path segment. For example, "top 10"
             // becomes "/api/chart/top+10".
@@ -67,15 +68,15 @@ public final class ChartLoader extends X2.h_2 implements d3.p_2 {
                     String cover;
                     // Clip charts build the cover from cover_hash in the clip image store. Other
                     // kinds carry a ready cover URL.
-                    if (!e3.g_2.a(kind, "clips")) {
+                    if (!Intrinsics.areEqual(kind, "clips")) {
                         cover = item.optString("cover");
-                        e3.g_2.b(cover);
+                        Intrinsics.checkNotNull(cover);
                         if (l3.e.W(cover)) {
                             cover = null;
                         }
                     } else {
                         String coverHash = item.optString("cover_hash");
-                        e3.g_2.b(coverHash);
+                        Intrinsics.checkNotNull(coverHash);
                         if (l3.e.W(coverHash)) {
                             coverHash = null;
                         }
@@ -95,9 +96,9 @@ public final class ChartLoader extends X2.h_2 implements d3.p_2 {
                     // The third array element defaults to 3.
                     int position = item.optInt("position", i + 1);
                     String artist = item.optString("artist");
-                    e3.g_2.d(artist, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(artist, "optString(...)");
                     String title = item.optString("title");
-                    e3.g_2.d(title, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "optString(...)");
                     // A missing key and an explicit JSON null both give a null year.
                     Integer year = item.isNull("year") ? null : Integer.valueOf(item.optInt("year"));
                     int votes = item.optInt("votes", 0);
@@ -127,7 +128,7 @@ public final class ChartLoader extends X2.h_2 implements d3.p_2 {
             if (subtitle == null) {
                 subtitle = "";
             }
-            e3.g_2.b(kind);
+            Intrinsics.checkNotNull(kind);
             Chart chart = new Chart(slug, title, subtitle, kind, arrayList);
             apiResult = new ApiResult(true, "", chart, 8, 0);
         } catch (Exception e) {

@@ -4,12 +4,14 @@ import android.view.View;
 
 import app.viva.ClipVote;
 import app.viva.LiveNow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives (now, clip) and posts the update to the view's message queue so it runs on the UI
  * thread. It returns without posting when fragment.p() is false or T is null.
  */
-public final class ChartUpdateAction extends e3.h_2 implements d3.p_2 {
+public final class ChartUpdateAction extends Lambda<Object> implements d3.p_2 {
     public final PlayerFragment fragment;
 
     public ChartUpdateAction(PlayerFragment playerFragment) {
@@ -21,7 +23,7 @@ public final class ChartUpdateAction extends e3.h_2 implements d3.p_2 {
     public final Object f(Object obj, Object obj2) {
         LiveNow liveNow = (LiveNow) obj;
         ClipVote currentClip = (ClipVote) obj2;
-        e3.g_2.e(liveNow, "now");
+        Intrinsics.checkNotNullParameter(liveNow, "now");
         c0.u_2 fragment = this.fragment;
         if (!fragment.p()) {
             return S2.h_2.c;

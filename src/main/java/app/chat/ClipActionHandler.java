@@ -8,12 +8,14 @@ import java.net.URLEncoder;
 import app.auth.AuthStore;
 import app.viva.ApiClient;
 import app.viva.Clip;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One handler for two clip actions. Mode 0 orders the clip, and any other mode plays its audio
  * preview.
  */
-public final class ClipActionHandler extends e3.h_2 implements d3.l_2 {
+public final class ClipActionHandler extends Lambda<Object> implements d3.l_2 {
     public final int mode;
     public final ClipSearchFragment owner;
 
@@ -30,11 +32,11 @@ public final class ClipActionHandler extends e3.h_2 implements d3.l_2 {
         Clip c = (Clip) obj;
         switch (mode) {
             case 0:
-                e3.g_2.e(c, "clip");
+                Intrinsics.checkNotNullParameter(c, "clip");
                 AuthStore store = owner.store;
                 // The store must be set before this runs. A null store ends in an exception here.
                 if (store == null) {
-                    e3.g_2.h("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
                 // A logged-out user only gets a message and no request is started.
@@ -45,7 +47,7 @@ public final class ClipActionHandler extends e3.h_2 implements d3.l_2 {
                 }
                 break;
             default:
-                e3.g_2.e(c, "clip");
+                Intrinsics.checkNotNullParameter(c, "clip");
                 String coverHash = c.coverHash;
                 // Clips without a hash cannot be previewed and are ignored.
                 if (coverHash != null) {

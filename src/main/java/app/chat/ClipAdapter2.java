@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 import app.viva.ChartEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds chart entries to rows. In the "clips" section rows show like actions and only the year.
@@ -38,7 +39,7 @@ public final class ClipAdapter2 extends s1.w_2 {
     public void d(s1.V_2 holder, int position) {
         ClipViewHolder2 holder2 = (ClipViewHolder2) holder;
         ChartEntry entry = (ChartEntry) this.entries.get(position);
-        e3.g_2.e(entry, "entry");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         holder2.numberLabel.setText(String.valueOf(entry.position));
         String artist = entry.artist;
         holder2.artist.setText(l3.e.W(artist) ? "—" : artist);
@@ -60,9 +61,9 @@ public final class ClipAdapter2 extends s1.w_2 {
         } else {
             coverImage.setVisibility(8);
         }
-        String meta = e3.g_2.a(holder2.adapter.section, "clips") ? holder2.formatMeta(entry, false) : holder2.formatMeta(entry, true);
+        String meta = Intrinsics.areEqual(holder2.adapter.section, "clips") ? holder2.formatMeta(entry, false) : holder2.formatMeta(entry, true);
         holder2.details.setText(meta);
-        boolean isClips = e3.g_2.a(holder2.adapter.section, "clips");
+        boolean isClips = Intrinsics.areEqual(holder2.adapter.section, "clips");
         holder2.actionsContainer.setVisibility(isClips ? 0 : 8);
         // Like state is reapplied on every bind. A liked entry gets a disabled button at 0.45
         // alpha, and zero votes show empty text instead of "0".
@@ -85,10 +86,10 @@ public final class ClipAdapter2 extends s1.w_2 {
 
     @Override
     public s1.V_2 e(ViewGroup parent, int viewType) {
-        e3.g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false, because the list attaches the row itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558464, parent, false);
-        e3.g_2.b(itemView);
+        Intrinsics.checkNotNull(itemView);
         return new ClipViewHolder2(this, itemView);
     }
 }

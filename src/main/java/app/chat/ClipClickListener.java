@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import app.viva.Clip;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits a clip from the chart screen.
@@ -22,11 +23,11 @@ public final class ClipClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ChartFragment this$0 = this.fragment;
-        e3.g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Clip clip = this.clip;
-        e3.g_2.e(clip, "$clip");
+        Intrinsics.checkNotNullParameter(clip, "$clip");
         ImageButton button = this.button;
-        e3.g_2.b(button);
+        Intrinsics.checkNotNull(button);
         // Disabled before the job starts, so repeated taps cannot send the same clip twice while a
         // request is in flight.
         button.setEnabled(false);

@@ -20,7 +20,7 @@ import app.auth.AuthStore;
 import app.viva.ApiResult;
 import coroutines.CoroutineLauncher;
 import fragment.BaseFragment;
-import random.RandomSource;
+import kotlin.random.Random;
 
 /**
  * Lists clip search results page by page. The view fields stay null until onViewCreated assigns
@@ -93,7 +93,7 @@ public final class ClipSearchFragment extends BaseFragment {
 
     public final void loadMore() {
         // Every load draws a new random id, which replaces the previous one.
-        this.lastSessionId = RandomSource.defaultSource.nextInt();
+        this.lastSessionId = Random.Default.nextInt();
         // The page counter is bumped before the request. Since page starts at 0, the first call
         // asks for page 1 and the next for page 2.
         int nextPage = page + 1;

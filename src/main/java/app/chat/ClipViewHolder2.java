@@ -9,6 +9,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import app.viva.ChartEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one chart row. Each view is found once, here, and a cast fails at
@@ -29,29 +30,29 @@ public final class ClipViewHolder2 extends s1.V_2 {
         super(itemView);
         this.adapter = adapter;
         View findViewById = itemView.findViewById(2131361917);
-        e3.g_2.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.numberLabel = (TextView) findViewById;
         View findViewById2 = itemView.findViewById(2131361912);
-        e3.g_2.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.cover = (ImageView) findViewById2;
         View findViewById3 = itemView.findViewById(2131361911);
-        e3.g_2.d(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.artist = (TextView) findViewById3;
         View findViewById4 = itemView.findViewById(2131361922);
-        e3.g_2.d(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.title = (TextView) findViewById4;
         View findViewById5 = itemView.findViewById(2131361916);
-        e3.g_2.d(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.details = (TextView) findViewById5;
         View findViewById6 = itemView.findViewById(2131361923);
-        e3.g_2.d(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         // Kept as a plain View with no cast, so any widget type works as the actions container.
         this.actionsContainer = findViewById6;
         View findViewById7 = itemView.findViewById(2131361914);
-        e3.g_2.d(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.likeButton = (ImageButton) findViewById7;
         View findViewById8 = itemView.findViewById(2131361924);
-        e3.g_2.d(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.likeCount = (TextView) findViewById8;
     }
 
@@ -73,7 +74,7 @@ public final class ClipViewHolder2 extends s1.V_2 {
             // A new entry shows its own label instead of a movement arrow, whatever its delta.
             if (entry.isNew) {
                 text = context.getString(2131886142);
-                e3.g_2.d(text, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             } else {
                 int i = entry.delta;
                 if (i > 0) {
@@ -89,7 +90,7 @@ public final class ClipViewHolder2 extends s1.V_2 {
             // Zero or negative weekly plays add nothing, so the row never shows "0 plays".
             if (i2 > 0) {
                 String string = context.getString(2131886144, new Object[] { Integer.valueOf(i2) });
-                e3.g_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 parts.add(string);
             }
         }

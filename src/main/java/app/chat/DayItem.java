@@ -2,7 +2,6 @@ package app.chat;
 
 import java.util.Objects;
 
-import text.TextUtil;
 
 /**
  * A list entry for a day header. Two headers are equal when their labels are equal.
@@ -35,6 +34,6 @@ public final class DayItem extends ChatItem {
 
     @Override
     public final String toString() {
-        return TextUtil.concat(new StringBuilder("Day(label="), this.label, ")");
+        return "Day(label=" + this.label + ")";
     }
 }

@@ -5,6 +5,7 @@ import android.support.v4.media.session.b_2;
 import app.viva.ClipVote;
 import app.viva.LiveNow;
 import app.viva.LiveNowClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a server-sent event stream and reconnects until running is false. Only data lines that
@@ -59,7 +60,7 @@ public final class EventStreamLoop extends X2.h_2 implements d3.p_2 {
                                 if (l3.m_2.N(readUtf8Line, "event:", false)) {
                                     String rest = l3.e.b0(readUtf8Line, "event:");
                                     call = l3.e.i0(rest).toString();
-                                } else if (l3.m_2.N(readUtf8Line, "data:", false) && e3.g_2.a(call, "state")) {
+                                } else if (l3.m_2.N(readUtf8Line, "data:", false) && Intrinsics.areEqual(call, "state")) {
                                     S2.d_2 liveNow = LiveNowClient.parseLiveNow(l3.e.i0(l3.e.b0(readUtf8Line, "data:")).toString());
                                     // Data that parseLiveNow cannot read returns null and is
                                     // skipped.

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FetchOrdersAction extends X2.h_2 implements d3.p_2 {
 
@@ -41,7 +42,7 @@ public final class FetchOrdersAction extends X2.h_2 implements d3.p_2 {
         u3.o_2 jsonMediaType = ApiClient.jsonMediaType;
         app.auth.AuthStore store = this.fragment.store;
         if (store == null) {
-            e3.g_2.h("store");
+            Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
         String phone = store.getToken();
@@ -64,13 +65,13 @@ public final class FetchOrdersAction extends X2.h_2 implements d3.p_2 {
                 // optString as empty strings.
                 if (optJSONObject != null) {
                     String optString = optJSONObject.optString("artist");
-                    e3.g_2.d(optString, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                     String optString2 = optJSONObject.optString("title");
-                    e3.g_2.d(optString2, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                     String optString3 = optJSONObject.optString("status");
-                    e3.g_2.d(optString3, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
                     String optString4 = optJSONObject.optString("created_at");
-                    e3.g_2.d(optString4, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
                     arrayList.add(new Order(optString, optString2, optString3, optString4));
                 }
             }
@@ -78,7 +79,7 @@ public final class FetchOrdersAction extends X2.h_2 implements d3.p_2 {
             // string.
             boolean optBoolean = jSONObject.optBoolean("ok", false);
             String optString5 = jSONObject.optString("message", "");
-            e3.g_2.d(optString5, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
             result = new ApiResult(optBoolean, optString5, arrayList, 8, 0);
         } catch (Exception e) {
             String message = e.getMessage();

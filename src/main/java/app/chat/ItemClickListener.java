@@ -4,6 +4,7 @@ import app.viva.ChartEntry;
 import app.viva.Clip;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
@@ -27,9 +28,9 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ClipAdapter2 clipAdapter2 = (ClipAdapter2) this.adapter;
-                e3.g_2.e(clipAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(clipAdapter2, "this$0");
                 ChartEntry chartEntry = (ChartEntry) this.item;
-                e3.g_2.e(chartEntry, "$entry");
+                Intrinsics.checkNotNullParameter(chartEntry, "$entry");
                 // The chart entry is passed on only when checked is false.
                 if (!this.checked) {
                     clipAdapter2.owner.c(chartEntry);
@@ -38,9 +39,9 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             default: {
                 ClipAdapter clipAdapter = (ClipAdapter) this.adapter;
-                e3.g_2.e(clipAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(clipAdapter, "this$0");
                 Clip clip = (Clip) this.item;
-                e3.g_2.e(clip, "$clip");
+                Intrinsics.checkNotNullParameter(clip, "$clip");
                 // The clip is passed on only when checked is true.
                 if (this.checked) {
                     clipAdapter.onClipClick.c(clip);

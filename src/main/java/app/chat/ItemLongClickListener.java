@@ -1,6 +1,7 @@
 package app.chat;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final ClipAdapter2 adapter;
@@ -16,7 +17,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         ClipAdapter2 clipAdapter2 = this.adapter;
-        e3.g_2.e(clipAdapter2, "this$0");
+        Intrinsics.checkNotNullParameter(clipAdapter2, "this$0");
         d3.a_2 onChange = clipAdapter2.onChange;
         if (onChange != null) {
             onChange.a();

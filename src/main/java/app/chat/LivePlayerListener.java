@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player callbacks for the live screen. Only L, M and c act on events; every other override is an
@@ -114,7 +115,7 @@ public final class LivePlayerListener implements i0.Q_2 {
 
     @Override
     public final void L(i0.M_2 error) {
-        e3.g_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         PlayerFragment fragment = this.fragment;
         Log.e("LiveFragment", "playback error: " + fragment.titleView, error);
         // Runs first so a delayed buffering task posted by c cannot also fire after this error is
@@ -126,9 +127,9 @@ public final class LivePlayerListener implements i0.Q_2 {
             // loading, takes the code-based branches below instead of reloading again.
             fragment.loaded = true;
             String string = fragment.l(2131886227);
-            e3.g_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = fragment.l(2131886226);
-            e3.g_2.d(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             PlayerFragment.showInfo(fragment, string, string2);
             PlayerFragment.loadTracks(fragment, "https://hls.goodgame.ru/hls/180805.m3u8");
             return;
@@ -139,16 +140,16 @@ public final class LivePlayerListener implements i0.Q_2 {
         int i = error.n;
         if (i == 2001 || i == 2002 || i == 2004 || i == 2003 || i == 2000) {
             String string3 = fragment.l(2131886224);
-            e3.g_2.d(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             String string4 = fragment.l(2131886225);
-            e3.g_2.d(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             PlayerFragment.showInfo(fragment, string3, string4);
             return;
         }
         // The generic path reuses the fallback notice's title. The body is a format string filled
         // with the error code's name.
         String string5 = fragment.l(2131886227);
-        e3.g_2.d(string5, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         String str;
         // Each default drops into the next range (negatives, 7000s, 1000s, 2000s up to 6000s).
         // Cases 2000 to 2004 cannot be reached here because the branch above already returned for
@@ -344,7 +345,7 @@ public final class LivePlayerListener implements i0.Q_2 {
         // A single-element array, so the name fills the one placeholder in the format string.
         Object[] objArr = {str};
         String string6 = fragment.k().getString(2131886228, objArr);
-        e3.g_2.d(string6, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
         PlayerFragment.showInfo(fragment, string5, string6);
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderAdapter extends s1.w_2 {
 
@@ -25,7 +26,7 @@ public final class OrderAdapter extends s1.w_2 {
     public final void d(s1.V_2 viewHolder, int i) {
         OrderViewHolder holder = (OrderViewHolder) viewHolder;
         Order order = (Order) orders.get(i);
-        e3.g_2.e(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         holder.titleText.setText(order.artist);
         // Joins the title and creation time with " · ". Empty fields still leave the separator.
         holder.detailText.setText(order.title + " · " + order.createdAt);
@@ -33,15 +34,15 @@ public final class OrderAdapter extends s1.w_2 {
         String str = order.status;
         textView.setText(str);
         // Picks one of two text colors by comparing the status with "sent".
-        textView.setTextColor(e3.g_2.a(str, "sent") ? -3735747 : -42130);
+        textView.setTextColor(Intrinsics.areEqual(str, "sent") ? -3735747 : -42130);
     }
 
     @Override
     public final s1.V_2 e(ViewGroup viewGroup, int i) {
-        e3.g_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate =
                 LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order, viewGroup, false);
-        e3.g_2.b(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new OrderViewHolder(inflate);
     }
 }

@@ -6,6 +6,7 @@ import app.auth.AuthStore;
 import app.viva.ApiClient;
 import app.viva.ApiResult;
 import app.viva.Clip;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders a clip using the signed-in user's token.
@@ -37,7 +38,7 @@ public final class OrderLoader extends X2.h_2 implements d3.p_2 {
             long longValue = this.clip.id;
             AuthStore store = this.owner.store;
             if (store == null) {
-                e3.g_2.h("store");
+                Intrinsics.throwUninitializedPropertyAccessException("store");
                 throw null;
             }
             // The token is read when the body runs, so it reflects the current login.
@@ -45,7 +46,7 @@ public final class OrderLoader extends X2.h_2 implements d3.p_2 {
             u3.o_2 mediaType = ApiClient.jsonMediaType;
             // For example, clip id 42 sends {"clip_id":42}.
             String json = new JSONObject().put("clip_id", longValue).toString();
-            e3.g_2.d(json, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
             ApiResult apiResult;
             try {
                 String pathAndQuery = "/api/you-decide/order";
@@ -57,7 +58,7 @@ public final class OrderLoader extends X2.h_2 implements d3.p_2 {
                 // if it is absent.
                 boolean ok = response.optBoolean("ok", false);
                 String message = response.optString("message", "");
-                e3.g_2.d(message, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 apiResult = new ApiResult(ok, message, null, 12, 0);
             } catch (Exception e) {
                 String strMsg = e.getMessage();

@@ -2,6 +2,7 @@ package app.chat;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the three text views once per holder and keeps them, so binding a row needs no further
@@ -16,15 +17,15 @@ public final class OrderViewHolder extends s1.V_2 {
     public OrderViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.order_title);
-        e3.g_2.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleText = (TextView) findViewById;
 
         View findViewById2 = itemView.findViewById(R.id.order_detail);
-        e3.g_2.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.detailText = (TextView) findViewById2;
 
         View findViewById3 = itemView.findViewById(R.id.order_status);
-        e3.g_2.d(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.statusText = (TextView) findViewById3;
     }
 }

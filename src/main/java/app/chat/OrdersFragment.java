@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrdersFragment extends c0.u_2 {
 
@@ -20,9 +21,9 @@ public final class OrdersFragment extends c0.u_2 {
 
     @Override
     public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        e3.g_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558460, viewGroup, false);
-        e3.g_2.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -31,15 +32,15 @@ public final class OrdersFragment extends c0.u_2 {
      */
     @Override
     public final void G(View view) {
-        e3.g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.store = new app.auth.AuthStore(K());
 
         View findViewById = view.findViewById(2131362000);
-        e3.g_2.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.emptyView = (TextView) findViewById;
 
         View findViewById2 = view.findViewById(2131362265);
-        e3.g_2.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.progressBar = (ProgressBar) findViewById2;
 
         this.adapter = new OrderAdapter();
@@ -50,7 +51,7 @@ public final class OrdersFragment extends c0.u_2 {
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
         } else {
-            e3.g_2.h("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -60,7 +61,7 @@ public final class OrdersFragment extends c0.u_2 {
         R = true;
         app.auth.AuthStore store = this.store;
         if (store == null) {
-            e3.g_2.h("store");
+            Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
         // Runs on every resume. When signed in, the progress bar is shown and the list is
@@ -68,7 +69,7 @@ public final class OrdersFragment extends c0.u_2 {
         if (store.isLoggedIn()) {
             View view = this.progressBar;
             if (view == null) {
-                e3.g_2.h("progress");
+                Intrinsics.throwUninitializedPropertyAccessException("progress");
                 throw null;
             }
             view.setVisibility(0);
@@ -80,7 +81,7 @@ public final class OrdersFragment extends c0.u_2 {
         } else {
             OrderAdapter adapter = this.adapter;
             if (adapter == null) {
-                e3.g_2.h("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // Otherwise the list is emptied, the adapter is notified and the empty text is shown.
@@ -92,13 +93,13 @@ public final class OrdersFragment extends c0.u_2 {
 
             TextView textView = this.emptyView;
             if (textView == null) {
-                e3.g_2.h("empty");
+                Intrinsics.throwUninitializedPropertyAccessException("empty");
                 throw null;
             }
             textView.setText(l(2131886341));
             TextView textView2 = this.emptyView;
             if (textView2 == null) {
-                e3.g_2.h("empty");
+                Intrinsics.throwUninitializedPropertyAccessException("empty");
                 throw null;
             }
             textView2.setVisibility(0);

@@ -1,6 +1,7 @@
 package app.chat;
 
 import android.media.MediaPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerCompletionListener implements MediaPlayer.OnCompletionListener {
     public final ClipSearchFragment owner;
@@ -12,7 +13,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
     @Override
     public void onCompletion(MediaPlayer mp) {
         ClipSearchFragment this$0 = this.owner;
-        e3.g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         mp.release();
         // Clears the field only if it still holds this player. A newer preview started in the
         // meantime must not be dropped.

@@ -2,6 +2,7 @@ package app.chat;
 
 import android.media.MediaPlayer;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     public final ClipSearchFragment owner;
@@ -13,7 +14,7 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         ClipSearchFragment this$0 = this.owner;
-        e3.g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         mp.release();
         // Same identity check as on completion, so a newer player survives.
         if (this$0.player == mp) {

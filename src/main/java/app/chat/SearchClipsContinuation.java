@@ -7,8 +7,8 @@ import app.viva.ApiClient;
 import continuations.SuspendCallback;
 import functions.TwoArgFunction;
 import lambdas.SuspendBlock;
-import strings.StringOps;
-import values.VoidValue;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Fetches the first page of clip search results, with at most 3 clips per page.
@@ -26,7 +26,7 @@ public final class SearchClipsContinuation extends SuspendBlock implements TwoAr
     public final Object invoke(Object obj, Object obj2) {
         SuspendCallback callback = (SuspendCallback) obj2;
         // Each call builds a new instance around the callback and runs it at once.
-        return ((SearchClipsContinuation) create(obj, callback)).invokeSuspend(VoidValue.INSTANCE);
+        return ((SearchClipsContinuation) create(obj, callback)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class SearchClipsContinuation extends SuspendBlock implements TwoAr
             android.support.v4.media.session.b_2.U(obj);
             // The query is trimmed before encoding. For example " a b " is sent as "a+b", since
             // URLEncoder turns spaces into '+'.
-            String strTrim = StringOps.trim(this.query).toString();
+            String strTrim = StringsKt.trim(this.query).toString();
             String strEncode = URLEncoder.encode(strTrim, "UTF-8");
             return ApiClient.fetchClips("/api/chart/clips/search?q=" + strEncode + "&page=1&per=3");
         } catch (UnsupportedEncodingException e) {

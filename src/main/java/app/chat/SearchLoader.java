@@ -9,6 +9,7 @@ import org.json.JSONObject;
 import app.viva.ApiClient;
 import app.viva.ApiResult;
 import app.viva.Clip;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a clip search for the owner's current query.
@@ -39,7 +40,7 @@ public final class SearchLoader extends X2.h_2 implements d3.p_2 {
             String q = this.owner.query;
             int i = this.owner.lastSessionId;
             u3.o_2 mediaType = ApiClient.jsonMediaType;
-            e3.g_2.e(q, "query");
+            Intrinsics.checkNotNullParameter(q, "query");
             // Always requests page 1 and sends lastSessionId as the seed. For example, q "a b"
             // with id 7 gives "...?q=a+b&page=1&seed=7".
             String pathAndQuery = "/api/you-decide/search?q=" + URLEncoder.encode(q, "UTF-8") + "&page=1&seed=" + i;
@@ -59,18 +60,18 @@ public final class SearchLoader extends X2.h_2 implements d3.p_2 {
                     if (item != null) {
                         long id = item.optLong("id");
                         String artist = item.optString("artist");
-                        e3.g_2.d(artist, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(artist, "optString(...)");
                         String text = item.optString("title");
-                        e3.g_2.d(text, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(text, "optString(...)");
                         Integer num = item.isNull("year") ? null : Integer.valueOf(item.optInt("year"));
                         String strOptString = item.optString("cover");
-                        e3.g_2.b(strOptString);
+                        Intrinsics.checkNotNull(strOptString);
                         if (l3.e.W(strOptString)) {
                             strOptString = null;
                         }
                         String str = strOptString;
                         String strOptString2 = item.optString("cover_hash");
-                        e3.g_2.b(strOptString2);
+                        Intrinsics.checkNotNull(strOptString2);
                         // cover_hash is the value playback later needs. A clip with a null hash
                         // cannot be previewed.
                         arrayList.add(new Clip(id, artist, text, num, str, !l3.e.W(strOptString2) ? strOptString2 : null));

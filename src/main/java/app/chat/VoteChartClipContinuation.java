@@ -5,7 +5,7 @@ import app.viva.ChartEntry;
 import continuations.SuspendCallback;
 import functions.TwoArgFunction;
 import lambdas.SuspendBlock;
-import values.VoidValue;
+import kotlin.Unit;
 
 /**
  * Sends a vote for one chart entry. Each create wraps the same entry in a new instance.
@@ -22,7 +22,7 @@ public final class VoteChartClipContinuation extends SuspendBlock implements Two
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SuspendCallback callback = (SuspendCallback) obj2;
-        return ((VoteChartClipContinuation) create(obj, callback)).invokeSuspend(VoidValue.INSTANCE);
+        return ((VoteChartClipContinuation) create(obj, callback)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.viva.Clip;
 import continuations.SuspendCallback;
 import functions.TwoArgFunction;
 import lambdas.SuspendBlock;
-import values.VoidValue;
+import kotlin.Unit;
 
 /**
  * Sends a vote for a clip shown in a list. It uses the plural "clips" path, not the chart entry
@@ -23,7 +23,7 @@ public final class VoteClipInListContinuation extends SuspendBlock implements Tw
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SuspendCallback callback = (SuspendCallback) obj2;
-        return ((VoteClipInListContinuation) create(obj, callback)).invokeSuspend(VoidValue.INSTANCE);
+        return ((VoteClipInListContinuation) create(obj, callback)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

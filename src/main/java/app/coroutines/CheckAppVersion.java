@@ -5,6 +5,7 @@ import org.json.JSONObject;
 import app.viva.ApiClient;
 import app.viva.ApiResult;
 import app.viva.AppVersion;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the server for the current app version. j never throws: every failure, including malformed
@@ -37,19 +38,19 @@ public final class CheckAppVersion extends X2.h_2 implements d3.p_2 {
             JSONObject json = new JSONObject(ApiClient.readBody(httpRequest.c()));
             String version = json.optString("version");
             String rawUrl = json.optString("url");
-            e3.g_2.d(rawUrl, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(rawUrl, "optString(...)");
             String url = ApiClient.resolveUrl(rawUrl);
             // Success needs "ok" true (a missing "ok" counts as false), version passing the l3.e.W
             // check, and a non-null resolved url. Otherwise the server's "message" or the default
             // text is reported.
             if (json.optBoolean("ok", false)) {
-                e3.g_2.b(version);
+                Intrinsics.checkNotNull(version);
                 if (!l3.e.W(version) && url != null) {
                     return new ApiResult(true, "", new AppVersion(version, url), 8, 0);
                 }
             }
             String failMessage = json.optString("message", "Версия не найдена");
-            e3.g_2.d(failMessage, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(failMessage, "optString(...)");
             apiResult = new ApiResult(false, failMessage, null, 12, 0);
         } catch (Exception e) {
             // A null exception message falls back to the fixed network text.

@@ -9,6 +9,7 @@ import m3.x_2;
 
 import ru.ixnoria.ultra.AuthActivity;
 import ru.ixnoria.ultra.ProfileActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons. The id given at construction picks the action, and
@@ -30,20 +31,20 @@ public final class ProfileClickHandler implements View.OnClickListener {
             case 0:
                 ProfileActivity this$0 = this.this$0;
                 int i = ProfileActivity.$r8$clinit;
-                e3.g_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             case 1:
                 ProfileActivity this$02 = this.this$0;
                 int i2 = ProfileActivity.$r8$clinit;
-                e3.g_2.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.pickImageLauncher.launch("image/*");
                 break;
             // Same as case 1, but only while the profile is logged in.
             case 2:
                 ProfileActivity this$03 = this.this$0;
                 int i3 = ProfileActivity.$r8$clinit;
-                e3.g_2.e(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 if (this$03.loggedIn) {
                     this$03.pickImageLauncher.launch("image/*");
                 }
@@ -51,7 +52,7 @@ public final class ProfileClickHandler implements View.OnClickListener {
             case 3:
                 ProfileActivity this$04 = this.this$0;
                 int i4 = ProfileActivity.$r8$clinit;
-                e3.g_2.e(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // Opens the auth screen and finishes this one, so going back does not return here.
                 Intent intent = new Intent(this$04, AuthActivity.class);
                 this$04.startActivity(intent);
@@ -60,7 +61,7 @@ public final class ProfileClickHandler implements View.OnClickListener {
             default:
                 ProfileActivity this$05 = this.this$0;
                 int i5 = ProfileActivity.$r8$clinit;
-                e3.g_2.e(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 View view2 = this$05.logoutButton;
                 if (view2 != null) {
                     // Disabled before launching so repeated taps cannot start a second logout.
@@ -71,7 +72,7 @@ public final class ProfileClickHandler implements View.OnClickListener {
                 else {
                     // logoutButton must be assigned before a logout click arrives. A null value
                     // ends in the throw.
-                    e3.g_2.h("logoutButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("logoutButton");
                     throw null;
                 }
                 break;

@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import ru.ixnoria.ultra.ProfileActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the picked image fully into memory. j returns null instead of throwing when the stream
@@ -62,7 +63,7 @@ public final class ReadImageUpload extends X2.h_2 implements d3.p_2 {
                     byteArrayOutputStream.write(bArr, 0, i);
                 }
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
-                e3.g_2.d(byteArray, "toByteArray(...)");
+                Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
                 android.support.v4.media.session.b_2.h(inputStreamOpenInputStream, null);
                 return new Upload(type, ProfileActivity.resolveAvatarFileName(profileActivity, uri, type), byteArray);
             } catch (Throwable th) {

@@ -4,6 +4,7 @@ import org.json.JSONObject;
 
 import ru.ixnoria.ultra.MainActivity;
 import app.viva.ApiClient;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendPresence extends X2.h_2 implements d3.p_2 {
 
@@ -42,14 +43,14 @@ public final class SendPresence extends X2.h_2 implements d3.p_2 {
             // deviceId must be set on the activity before this runs. A null value ends in the
             // throw below.
             if (deviceId == null) {
-                e3.g_2.h("deviceId");
+                Intrinsics.throwUninitializedPropertyAccessException("deviceId");
                 throw null;
             }
             String str = this.$version;
-            e3.g_2.e(str, "version");
+            Intrinsics.checkNotNullParameter(str, "version");
             // live is sent as 1 or 0, not as a JSON boolean.
             String string = new JSONObject().put("device", deviceId).put("version", str).put("live", this.$playing ? 1 : 0).put("platform", "android").toString();
-            e3.g_2.d(string, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             // Request and response errors are swallowed, so j still returns the unit value. The
             // status is read but not used.
             try {

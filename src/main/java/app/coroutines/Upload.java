@@ -1,6 +1,7 @@
 package app.coroutines;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a file picked for upload. bytes is stored as given, not copied, so later changes to the
@@ -12,7 +13,7 @@ public final class Upload {
     public final String fileName;
 
     public Upload(String str, String str2, byte[] bArr) {
-        e3.g_2.e(str2, "fileName");
+        Intrinsics.checkNotNullParameter(str2, "fileName");
         this.mime = str;
         this.bytes = bArr;
         this.fileName = str2;
@@ -27,13 +28,13 @@ public final class Upload {
             return false;
         }
         app.coroutines.Upload upload = (app.coroutines.Upload) obj;
-        if (!e3.g_2.a(this.mime, upload.mime)) {
+        if (!Intrinsics.areEqual(this.mime, upload.mime)) {
             return false;
         }
-        if (!e3.g_2.a(this.bytes, upload.bytes)) {
+        if (!Intrinsics.areEqual(this.bytes, upload.bytes)) {
             return false;
         }
-        return e3.g_2.a(this.fileName, upload.fileName);
+        return Intrinsics.areEqual(this.fileName, upload.fileName);
     }
 
     @Override

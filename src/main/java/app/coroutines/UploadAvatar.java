@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import app.viva.ApiClient;
 import app.viva.ApiResult;
 import app.viva.UserProfile;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts the avatar as a one-part multipart form with the session token and returns an ApiResult.
@@ -44,25 +45,25 @@ public final class UploadAvatar extends X2.h_2 implements d3.p_2 {
         Upload upload = this.$upload;
         byte[] bArr = upload.bytes;
         String str = this.$session;
-        e3.g_2.e(str, "token");
-        e3.g_2.e(bArr, "bytes");
+        Intrinsics.checkNotNullParameter(str, "token");
+        Intrinsics.checkNotNullParameter(bArr, "bytes");
         String str2 = upload.mime;
-        e3.g_2.e(str2, "mime");
+        Intrinsics.checkNotNullParameter(str2, "mime");
         String str3 = upload.fileName;
-        e3.g_2.e(str3, "fileName");
+        Intrinsics.checkNotNullParameter(str3, "fileName");
         Pattern pattern = u3.o_2.d;
         u3.o_2 mediaType = j.e.j(str2);
         // A random UUID string is the part boundary, so each request gets a fresh one.
         String string = UUID.randomUUID().toString();
-        e3.g_2.d(string, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "randomUUID().toString()");
         H3.j_2 byteString = H3.j_2.q;
         H3.j_2 boundary = q2.e.u(string);
         u3.o_2 defaultType = u3.q_2.k;
         ArrayList arrayList = new ArrayList();
         u3.o_2 multipartType = u3.q_2.k;
-        e3.g_2.e(multipartType, "type");
+        Intrinsics.checkNotNullParameter(multipartType, "type");
         // Building fails before any request unless the body type constant is multipart.
-        if (!e3.g_2.a(multipartType.b, "multipart")) {
+        if (!Intrinsics.areEqual(multipartType.b, "multipart")) {
             throw new IllegalArgumentException(("multipart != " + multipartType).toString());
         }
         int length = bArr.length;
@@ -76,7 +77,7 @@ public final class UploadAvatar extends X2.h_2 implements d3.p_2 {
         sb.append("; filename=");
         j1.g_2.a(sb, str3);
         String string2 = sb.toString();
-        e3.g_2.d(string2, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string2, "StringBuilder().apply(builderAction).toString()");
         B0.e headersBuilder = new B0.e(1);
         headersBuilder.g("Content-Disposition", string2);
         u3.k_2 headers = headersBuilder.h();
@@ -103,7 +104,7 @@ public final class UploadAvatar extends X2.h_2 implements d3.p_2 {
             JSONObject jSONObject = new JSONObject((String) ApiClient.readResponse(httpRequest.c()).o);
             boolean ok = jSONObject.optBoolean("ok", false);
             String message = jSONObject.optString("message", "");
-            e3.g_2.d(message, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
             // The profile is parsed from the same object even when ok is false.
             UserProfile profile = ApiClient.parseProfile(jSONObject);
             apiResult = new ApiResult(ok, message, profile, 8, 0);

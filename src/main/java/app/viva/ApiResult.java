@@ -1,5 +1,7 @@
 package app.viva;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of an ApiClient call: ok, a message for the user and an optional payload in data.
  */
@@ -31,10 +33,10 @@ public final class ApiResult {
         if (this.ok != apiResult.ok) {
             return false;
         }
-        if (!e3.g_2.a(this.message, apiResult.message)) {
+        if (!Intrinsics.areEqual(this.message, apiResult.message)) {
             return false;
         }
-        if (!e3.g_2.a(this.data, apiResult.data)) {
+        if (!Intrinsics.areEqual(this.data, apiResult.data)) {
             return false;
         }
         return this.total == apiResult.total;

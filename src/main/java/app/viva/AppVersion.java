@@ -1,5 +1,7 @@
 package app.viva;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Версия приложения и ссылка на неё. */
 public final class AppVersion {
     public final String version;
@@ -19,10 +21,10 @@ public final class AppVersion {
             return false;
         }
         AppVersion appVersion = (AppVersion) other;
-        if (!e3.g_2.a(this.version, appVersion.version)) {
+        if (!Intrinsics.areEqual(this.version, appVersion.version)) {
             return false;
         }
-        return e3.g_2.a(this.url, appVersion.url);
+        return Intrinsics.areEqual(this.url, appVersion.url);
     }
 
     @Override

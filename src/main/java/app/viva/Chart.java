@@ -2,6 +2,7 @@ package app.viva;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Чарт с сайта. */
 public final class Chart {
@@ -31,21 +32,21 @@ public final class Chart {
             return false;
         }
         Chart chart = (Chart) other;
-        if (!e3.g_2.a(this.slug, chart.slug)) {
+        if (!Intrinsics.areEqual(this.slug, chart.slug)) {
             return false;
         }
-        if (!e3.g_2.a(this.title, chart.title)) {
+        if (!Intrinsics.areEqual(this.title, chart.title)) {
             return false;
         }
-        if (!e3.g_2.a(this.subtitle, chart.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, chart.subtitle)) {
             return false;
         }
-        if (!e3.g_2.a(this.kind, chart.kind)) {
+        if (!Intrinsics.areEqual(this.kind, chart.kind)) {
             return false;
         }
         // List equality goes element by element in order, so the same entries in another order
         // make a different chart.
-        return e3.g_2.a(this.entries, chart.entries);
+        return Intrinsics.areEqual(this.entries, chart.entries);
     }
 
     @Override

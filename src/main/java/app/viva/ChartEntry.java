@@ -1,5 +1,7 @@
 package app.viva;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Строка чарта. */
 public final class ChartEntry {
     public final long id;
@@ -44,16 +46,16 @@ public final class ChartEntry {
         if (this.position != chartEntry.position) {
             return false;
         }
-        if (!e3.g_2.a(this.artist, chartEntry.artist)) {
+        if (!Intrinsics.areEqual(this.artist, chartEntry.artist)) {
             return false;
         }
-        if (!e3.g_2.a(this.title, chartEntry.title)) {
+        if (!Intrinsics.areEqual(this.title, chartEntry.title)) {
             return false;
         }
-        if (!e3.g_2.a(this.year, chartEntry.year)) {
+        if (!Intrinsics.areEqual(this.year, chartEntry.year)) {
             return false;
         }
-        if (!e3.g_2.a(this.coverUrl, chartEntry.coverUrl)) {
+        if (!Intrinsics.areEqual(this.coverUrl, chartEntry.coverUrl)) {
             return false;
         }
         if (this.votes != chartEntry.votes) {

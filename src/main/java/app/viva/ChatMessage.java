@@ -1,5 +1,7 @@
 package app.viva;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Сообщение чата. */
 public final class ChatMessage {
     public final String id;
@@ -44,22 +46,22 @@ public final class ChatMessage {
         ChatMessage chatMessage = (ChatMessage) other;
         // Every field takes part, including online, so the same message with a changed online flag
         // is not equal.
-        if (!e3.g_2.a(this.id, chatMessage.id)) {
+        if (!Intrinsics.areEqual(this.id, chatMessage.id)) {
             return false;
         }
-        if (!e3.g_2.a(this.name, chatMessage.name)) {
+        if (!Intrinsics.areEqual(this.name, chatMessage.name)) {
             return false;
         }
-        if (!e3.g_2.a(this.text, chatMessage.text)) {
+        if (!Intrinsics.areEqual(this.text, chatMessage.text)) {
             return false;
         }
-        if (!e3.g_2.a(this.time, chatMessage.time)) {
+        if (!Intrinsics.areEqual(this.time, chatMessage.time)) {
             return false;
         }
-        if (!e3.g_2.a(this.date, chatMessage.date)) {
+        if (!Intrinsics.areEqual(this.date, chatMessage.date)) {
             return false;
         }
-        if (!e3.g_2.a(this.avatar, chatMessage.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, chatMessage.avatar)) {
             return false;
         }
         if (this.verified != chatMessage.verified) {
@@ -68,7 +70,7 @@ public final class ChatMessage {
         if (this.onAir != chatMessage.onAir) {
             return false;
         }
-        if (!e3.g_2.a(this.source, chatMessage.source)) {
+        if (!Intrinsics.areEqual(this.source, chatMessage.source)) {
             return false;
         }
         return this.online == chatMessage.online;

@@ -1,5 +1,7 @@
 package app.viva;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A clip from the clip list. fetchClips fills id, artist, title, year and cover.
  */
@@ -36,19 +38,19 @@ public final class Clip {
         if (this.id != clip.id) {
             return false;
         }
-        if (!e3.g_2.a(this.artist, clip.artist)) {
+        if (!Intrinsics.areEqual(this.artist, clip.artist)) {
             return false;
         }
-        if (!e3.g_2.a(this.title, clip.title)) {
+        if (!Intrinsics.areEqual(this.title, clip.title)) {
             return false;
         }
-        if (!e3.g_2.a(this.year, clip.year)) {
+        if (!Intrinsics.areEqual(this.year, clip.year)) {
             return false;
         }
-        if (!e3.g_2.a(this.cover, clip.cover)) {
+        if (!Intrinsics.areEqual(this.cover, clip.cover)) {
             return false;
         }
-        return e3.g_2.a(this.coverHash, clip.coverHash);
+        return Intrinsics.areEqual(this.coverHash, clip.coverHash);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.viva;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Состояние голосования за клип. */
 public final class ClipVote {
     /**
@@ -33,7 +35,7 @@ public final class ClipVote {
         if (this.clipId != clipVote.clipId) {
             return false;
         }
-        if (!e3.g_2.a(this.entryId, clipVote.entryId)) {
+        if (!Intrinsics.areEqual(this.entryId, clipVote.entryId)) {
             return false;
         }
         return this.voted == clipVote.voted;

@@ -1,5 +1,7 @@
 package app.viva;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Текущий эфир: исполнитель, название трека и передача. */
 public final class LiveNow {
     public final String artist;
@@ -21,13 +23,13 @@ public final class LiveNow {
             return false;
         }
         LiveNow liveNow = (LiveNow) other;
-        if (!e3.g_2.a(this.artist, liveNow.artist)) {
+        if (!Intrinsics.areEqual(this.artist, liveNow.artist)) {
             return false;
         }
-        if (!e3.g_2.a(this.title, liveNow.title)) {
+        if (!Intrinsics.areEqual(this.title, liveNow.title)) {
             return false;
         }
-        return e3.g_2.a(this.program, liveNow.program);
+        return Intrinsics.areEqual(this.program, liveNow.program);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.viva;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Заказ трека. */
 public final class Order {
     public final String artist;
@@ -26,16 +28,16 @@ public final class Order {
             return false;
         }
         Order order = (Order) other;
-        if (!e3.g_2.a(this.artist, order.artist)) {
+        if (!Intrinsics.areEqual(this.artist, order.artist)) {
             return false;
         }
-        if (!e3.g_2.a(this.title, order.title)) {
+        if (!Intrinsics.areEqual(this.title, order.title)) {
             return false;
         }
-        if (!e3.g_2.a(this.status, order.status)) {
+        if (!Intrinsics.areEqual(this.status, order.status)) {
             return false;
         }
-        return e3.g_2.a(this.createdAt, order.createdAt);
+        return Intrinsics.areEqual(this.createdAt, order.createdAt);
     }
 
     @Override

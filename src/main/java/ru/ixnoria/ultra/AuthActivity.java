@@ -17,11 +17,11 @@ import android.widget.TextView;
 
 import androidx.lifecycle.H_2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.HostActivity;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import coroutines.CoroutineLauncher;
 
@@ -49,16 +49,16 @@ public final class AuthActivity extends HostActivity {
         }
         this.setContentView(2131558428);
         View nameInput = this.findViewById(R.id.nameInput);
-        NullChecks.checkNotNullValue(nameInput, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(nameInput, "findViewById(...)");
         (this.nameInput = (EditText)nameInput).setFilters(new InputFilter[] { new InputFilter.AllCaps(), new InputFilter.LengthFilter(32) });
         View passwordInput = this.findViewById(R.id.passwordInput);
-        NullChecks.checkNotNullValue(passwordInput, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(passwordInput, "findViewById(...)");
         this.passwordInput = (EditText)passwordInput;
         View progress = this.findViewById(R.id.progress);
-        NullChecks.checkNotNullValue(progress, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(progress, "findViewById(...)");
         this.progress = (ProgressBar)progress;
         View errorText = this.findViewById(R.id.errorText);
-        NullChecks.checkNotNullValue(errorText, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(errorText, "findViewById(...)");
         this.errorText = (TextView)errorText;
         ((Button)this.findViewById(R.id.loginBtn)).setOnClickListener((View.OnClickListener)new AuthClickListener(this, 0));
         ((Button)this.findViewById(R.id.registerBtn)).setOnClickListener((View.OnClickListener)new AuthClickListener(this, 1));
@@ -72,7 +72,7 @@ public final class AuthActivity extends HostActivity {
     public final void setLoading(boolean enabled) {
         View viewById;
         if ((viewById = this.progress) == null) {
-            NullChecks.throwUninitialized("progress");
+            Intrinsics.throwUninitializedPropertyAccessException("progress");
             throw null;
         }
         viewById.setVisibility(enabled ? View.VISIBLE : View.GONE);
@@ -89,7 +89,7 @@ public final class AuthActivity extends HostActivity {
     public final void showError(String text) {
         final TextView errorText = this.errorText;
         if (errorText == null) {
-            NullChecks.throwUninitialized("errorText");
+            Intrinsics.throwUninitializedPropertyAccessException("errorText");
             throw null;
         }
         errorText.setText((CharSequence)text);
@@ -98,7 +98,7 @@ public final class AuthActivity extends HostActivity {
             errorText2.setVisibility(View.VISIBLE);
             return;
         }
-        NullChecks.throwUninitialized("errorText");
+        Intrinsics.throwUninitializedPropertyAccessException("errorText");
         throw null;
     }
 
@@ -109,14 +109,14 @@ public final class AuthActivity extends HostActivity {
     public final void attemptSignIn(final boolean b) {
         final EditText nameInput = this.nameInput;
         if (nameInput == null) {
-            NullChecks.throwUninitialized("nameInput");
+            Intrinsics.throwUninitializedPropertyAccessException("nameInput");
             throw null;
         }
         final Editable text = nameInput.getText();
         String s;
         if (text != null && (s = text.toString()) != null) {
             // Only the name is trimmed; spaces in the password count toward its length.
-            s = StringUtils.trim(s).toString();
+            s = StringsKt.trim(s).toString();
         }
         else {
             s = null;
@@ -128,7 +128,7 @@ public final class AuthActivity extends HostActivity {
         }
         final EditText passwordInput = this.passwordInput;
         if (passwordInput == null) {
-            NullChecks.throwUninitialized("passwordInput");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordInput");
             throw null;
         }
         final Editable text2 = passwordInput.getText();
@@ -145,19 +145,19 @@ public final class AuthActivity extends HostActivity {
         }
         if (s2.length() < 2) {
             final String string2 = this.getString(2131886116);
-            NullChecks.checkNotNullValue(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             this.showError(string2);
             return;
         }
         if (s2.length() > 32) {
             final String string3 = this.getString(2131886115);
-            NullChecks.checkNotNullValue(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             this.showError(string3);
             return;
         }
         if (s3.length() < 6) {
             final String string4 = this.getString(2131886118);
-            NullChecks.checkNotNullValue(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             this.showError(string4);
             return;
         }

@@ -15,8 +15,7 @@ import app.chat.ClipSearchFragment;
 import app.chat.OrdersFragment;
 import app.chat.PlayerFragment;
 
-import collections.ListUtils;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -37,7 +36,7 @@ import fragment.FragmentHost;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.HostActivity;
 
@@ -45,8 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import text.StringUtils;
-import text.StringConversions;
+import kotlin.text.StringsKt;
 
 import coroutines.InputActionListener;
 import coroutines.CoroutineDispatchers;
@@ -77,22 +75,22 @@ public final class MainActivity extends HostActivity {
 
     public final void selectTab(final String s) {
         // True only when the tab actually changes.
-        final boolean b = NullChecks.areEqual((Object)this.selectedTab, (Object)s) ^ true;
+        final boolean b = Intrinsics.areEqual(this.selectedTab, s) ^ true;
         this.selectedTab = s;
         // Presence is sent only on a real change and only while the refresh job exists, between
         // onResume and onPause. The flag tells whether the new tab is "live".
         if (b && this.presenceJob != null) {
-            final boolean a = NullChecks.areEqual((Object)s, (Object)"live");
+            final boolean a = Intrinsics.areEqual(s, "live");
             CoroutineLauncher.launch(H_2.d(this), CoroutineDispatchers.background, new SendPresence(this, a, null), 2);
         }
         final FragmentRegistry q = ((FragmentHost)this.fragmentController.host).fragmentRegistry;
-        NullChecks.checkNotNullValue(q, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(q, "getSupportFragmentManager(...)");
         final PendingTransaction a_ = new PendingTransaction(q);
         // Every tag in TABS is visited: the selected one is reused or created, and every other
         // existing one is hidden. If s is not in TABS, all tabs are hidden and nothing is shown.
         for (final String s2 : (List<String>)MainActivity.TABS) {
             final BaseFragment d = q.findByTag(s2);
-            final boolean a2 = NullChecks.areEqual((Object)s2, (Object)s);
+            final boolean a2 = Intrinsics.areEqual(s2, s);
             final FragmentRegistry q2 = a_.manager;
             if (a2) {
                 if (d == null) {
@@ -156,17 +154,17 @@ public final class MainActivity extends HostActivity {
         String s;
         // A missing or blank id is replaced by a random UUID and stored, so the device id stays
         // the same across launches.
-        if ((s = sharedPreferences.getString("id", (String)null)) == null || StringUtils.isBlank(s)) {
+        if ((s = sharedPreferences.getString("id", (String)null)) == null || StringsKt.isBlank(s)) {
             s = UUID.randomUUID().toString();
-            NullChecks.checkNotNullValue(s, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
             sharedPreferences.edit().putString("id", s).apply();
         }
         this.deviceId = s;
         final View viewById = this.findViewById(R.id.userName);
-        NullChecks.checkNotNullValue(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.userName = (TextView)viewById;
         final View viewById2 = this.findViewById(R.id.userAvatar);
-        NullChecks.checkNotNullValue(viewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.userAvatar = (ShapeableImageView)viewById2;
         final Button button = (Button)this.findViewById(R.id.logoutBtn);
         button.setOnClickListener(new ItemClickListener(button, 0, this));
@@ -195,20 +193,20 @@ public final class MainActivity extends HostActivity {
         final View viewById = this.findViewById(R.id.logoutBtn);
         final AuthStore store = this.store;
         if (store == null) {
-            NullChecks.throwUninitialized("store");
+            Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
         // When signed out, the logout button is gone and a fixed name and avatar are shown.
         if (!store.isLoggedIn()) {
             final TextView userName = this.userName;
             if (userName == null) {
-                NullChecks.throwUninitialized("userName");
+                Intrinsics.throwUninitializedPropertyAccessException("userName");
                 throw null;
             }
             userName.setText((CharSequence)this.getString(2131886355));
             final ShapeableImageView userAvatar = this.userAvatar;
             if (userAvatar == null) {
-                NullChecks.throwUninitialized("userAvatar");
+                Intrinsics.throwUninitializedPropertyAccessException("userAvatar");
                 throw null;
             }
             ((CompatImageView)userAvatar).setImageResource(2131230967);
@@ -217,12 +215,12 @@ public final class MainActivity extends HostActivity {
         else {
             final TextView userName2 = this.userName;
             if (userName2 == null) {
-                NullChecks.throwUninitialized("userName");
+                Intrinsics.throwUninitializedPropertyAccessException("userName");
                 throw null;
             }
             final AuthStore store2 = this.store;
             if (store2 == null) {
-                NullChecks.throwUninitialized("store");
+                Intrinsics.throwUninitializedPropertyAccessException("store");
                 throw null;
             }
             final String string = ((SecurePreferences)store2.prefs).getString("name", (String)null);
@@ -235,7 +233,7 @@ public final class MainActivity extends HostActivity {
             viewById.setVisibility(0);
             final AuthStore store3 = this.store;
             if (store3 == null) {
-                NullChecks.throwUninitialized("store");
+                Intrinsics.throwUninitializedPropertyAccessException("store");
                 throw null;
             }
             final String b = store3.getToken();
@@ -253,7 +251,7 @@ public final class MainActivity extends HostActivity {
     }
 
     static {
-        TABS = ListUtils.listOf((Object[])new String[] { "live", "you-decide", "charts", "chat", "orders" });
+        TABS = CollectionsKt.listOf(new String[] { "live", "you-decide", "charts", "chat", "orders" });
     }
 
     /**
@@ -261,10 +259,10 @@ public final class MainActivity extends HostActivity {
      * [2, 10, 0].
      */
     public static final ArrayList<Integer> parseVersionParts(final String s) {
-        final Iterable d0 = StringUtils.split((CharSequence)s, new char[] { '.' });
-        final ArrayList list = new ArrayList(IterableUtils.collectionSizeOrDefault(d0));
+        final Iterable d0 = StringsKt.split(s, new char[] { '.' }, false, 0);
+        final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(d0, 10));
         for (final String s2 : (Iterable<String>)d0) {
-            final Integer g = StringConversions.toIntOrNull(s2);
+            final Integer g = StringsKt.toIntOrNull(s2);
             list.add(g != null ? g : 0);
         }
         return list;

@@ -12,7 +12,7 @@ import app.coroutines.ProfileClickHandler;
 
 import app.viva.UserProfile;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import imagerequest.ImageRequestBuilder;
 
@@ -33,7 +33,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.HostActivity;
 
@@ -102,7 +102,7 @@ public final class ProfileActivity extends HostActivity {
             }
             b_2.h(query, null);
             // A blank display name counts as missing.
-            if (string != null && !StringUtils.isBlank((CharSequence)string)) {
+            if (string != null && !StringsKt.isBlank(string)) {
                 return string;
             }
         }
@@ -117,14 +117,14 @@ public final class ProfileActivity extends HostActivity {
     public static final void bindProfile(final ProfileActivity profileActivity, final UserProfile userProfile) {
         final TextView name = profileActivity.name;
         if (name == null) {
-            NullChecks.throwUninitialized("name");
+            Intrinsics.throwUninitializedPropertyAccessException("name");
             throw null;
         }
         Object u = userProfile.name;
-        if (StringUtils.isBlank((CharSequence)u)) {
+        if (StringsKt.isBlank((CharSequence)u)) {
             final AuthStore store = profileActivity.store;
             if (store == null) {
-                NullChecks.throwUninitialized("store");
+                Intrinsics.throwUninitializedPropertyAccessException("store");
                 throw null;
             }
             final String string = ((SecurePreferences)store.prefs).getString("name", (String)null);
@@ -137,7 +137,7 @@ public final class ProfileActivity extends HostActivity {
         name.setText((CharSequence)u);
         final TextView status = profileActivity.status;
         if (status == null) {
-            NullChecks.throwUninitialized("status");
+            Intrinsics.throwUninitializedPropertyAccessException("status");
             throw null;
         }
         int u2;
@@ -173,7 +173,7 @@ public final class ProfileActivity extends HostActivity {
         if (avatarUrl != null) {
             final ShapeableImageView avatar = profileActivity.avatar;
             if (avatar == null) {
-                NullChecks.throwUninitialized("avatar");
+                Intrinsics.throwUninitializedPropertyAccessException("avatar");
                 throw null;
             }
             final ImagePipeline a = ImageLoaderProvider.get(avatar.getContext());
@@ -192,7 +192,7 @@ public final class ProfileActivity extends HostActivity {
                 avatar2.setImageResource(2131230967);
             }
             else {
-                NullChecks.throwUninitialized("avatar");
+                Intrinsics.throwUninitializedPropertyAccessException("avatar");
                 throw null;
             }
         }
@@ -204,42 +204,42 @@ public final class ProfileActivity extends HostActivity {
         this.setContentView(2131558430);
         this.store = new AuthStore(this);
         View viewById = this.findViewById(R.id.avatar);
-        NullChecks.checkNotNullValue(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.avatar = (ShapeableImageView)viewById;
         viewById = this.findViewById(R.id.name);
-        NullChecks.checkNotNullValue(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.name = (TextView)viewById;
         viewById = this.findViewById(R.id.status);
-        NullChecks.checkNotNullValue(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.status = (TextView)viewById;
         viewById = this.findViewById(2131362263);
-        NullChecks.checkNotNullValue(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.progress = (ProgressBar)viewById;
         viewById = this.findViewById(R.id.changeAvatar);
-        NullChecks.checkNotNullValue(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.avatarButton = (Button)viewById;
         viewById = this.findViewById(R.id.signInBtn);
-        NullChecks.checkNotNullValue(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.signInButton = (Button)viewById;
         viewById = this.findViewById(R.id.logoutBtn);
-        NullChecks.checkNotNullValue(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.logoutButton = (Button)viewById;
         this.findViewById(R.id.closeBtn).setOnClickListener((View.OnClickListener)new ProfileClickHandler(this, 0));
         viewById = this.avatarButton;
         if (viewById == null) {
-            NullChecks.throwUninitialized("avatarButton");
+            Intrinsics.throwUninitializedPropertyAccessException("avatarButton");
             throw null;
         }
         viewById.setOnClickListener((View.OnClickListener)new ProfileClickHandler(this, 1));
         viewById = this.avatar;
         if (viewById == null) {
-            NullChecks.throwUninitialized("avatar");
+            Intrinsics.throwUninitializedPropertyAccessException("avatar");
             throw null;
         }
         viewById.setOnClickListener((View.OnClickListener)new ProfileClickHandler(this, 2));
         viewById = this.signInButton;
         if (viewById == null) {
-            NullChecks.throwUninitialized("signInButton");
+            Intrinsics.throwUninitializedPropertyAccessException("signInButton");
             throw null;
         }
         viewById.setOnClickListener((View.OnClickListener)new ProfileClickHandler(this, 3));
@@ -248,7 +248,7 @@ public final class ProfileActivity extends HostActivity {
             viewById.setOnClickListener((View.OnClickListener)new ProfileClickHandler(this, 4));
         }
         else {
-            NullChecks.throwUninitialized("logoutButton");
+            Intrinsics.throwUninitializedPropertyAccessException("logoutButton");
             throw null;
         }
     }
@@ -258,7 +258,7 @@ public final class ProfileActivity extends HostActivity {
         super.onResume();
         final AuthStore store = this.store;
         if (store == null) {
-            NullChecks.throwUninitialized("store");
+            Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
         // Read again on every resume, so sign-in or sign-out done on other screens is reflected.
@@ -269,31 +269,31 @@ public final class ProfileActivity extends HostActivity {
         if (!v) {
             final TextView name = this.name;
             if (name == null) {
-                NullChecks.throwUninitialized("name");
+                Intrinsics.throwUninitializedPropertyAccessException("name");
                 throw null;
             }
             name.setText((CharSequence)this.getString(2131886355));
             final TextView status = this.status;
             if (status == null) {
-                NullChecks.throwUninitialized("status");
+                Intrinsics.throwUninitializedPropertyAccessException("status");
                 throw null;
             }
             status.setText((CharSequence)this.getString(2131886356));
             final ShapeableImageView avatar = this.avatar;
             if (avatar == null) {
-                NullChecks.throwUninitialized("avatar");
+                Intrinsics.throwUninitializedPropertyAccessException("avatar");
                 throw null;
             }
             ((CompatImageView)avatar).setImageResource(2131230967);
             final Button avatarButton = this.avatarButton;
             if (avatarButton == null) {
-                NullChecks.throwUninitialized("avatarButton");
+                Intrinsics.throwUninitializedPropertyAccessException("avatarButton");
                 throw null;
             }
             avatarButton.setVisibility(8);
             final Button logoutButton = this.logoutButton;
             if (logoutButton == null) {
-                NullChecks.throwUninitialized("logoutButton");
+                Intrinsics.throwUninitializedPropertyAccessException("logoutButton");
                 throw null;
             }
             logoutButton.setVisibility(8);
@@ -302,18 +302,18 @@ public final class ProfileActivity extends HostActivity {
                 signInButton.setVisibility(0);
                 return;
             }
-            NullChecks.throwUninitialized("signInButton");
+            Intrinsics.throwUninitializedPropertyAccessException("signInButton");
             throw null;
         }
         else {
             final TextView name2 = this.name;
             if (name2 == null) {
-                NullChecks.throwUninitialized("name");
+                Intrinsics.throwUninitializedPropertyAccessException("name");
                 throw null;
             }
             final AuthStore store2 = this.store;
             if (store2 == null) {
-                NullChecks.throwUninitialized("store");
+                Intrinsics.throwUninitializedPropertyAccessException("store");
                 throw null;
             }
             final String string = ((SecurePreferences)store2.prefs).getString("name", (String)null);
@@ -325,25 +325,25 @@ public final class ProfileActivity extends HostActivity {
             name2.setText((CharSequence)text);
             final Button avatarButton2 = this.avatarButton;
             if (avatarButton2 == null) {
-                NullChecks.throwUninitialized("avatarButton");
+                Intrinsics.throwUninitializedPropertyAccessException("avatarButton");
                 throw null;
             }
             avatarButton2.setVisibility(0);
             final Button signInButton2 = this.signInButton;
             if (signInButton2 == null) {
-                NullChecks.throwUninitialized("signInButton");
+                Intrinsics.throwUninitializedPropertyAccessException("signInButton");
                 throw null;
             }
             signInButton2.setVisibility(8);
             final Button logoutButton2 = this.logoutButton;
             if (logoutButton2 == null) {
-                NullChecks.throwUninitialized("logoutButton");
+                Intrinsics.throwUninitializedPropertyAccessException("logoutButton");
                 throw null;
             }
             logoutButton2.setVisibility(0);
             final AuthStore store3 = this.store;
             if (store3 == null) {
-                NullChecks.throwUninitialized("store");
+                Intrinsics.throwUninitializedPropertyAccessException("store");
                 throw null;
             }
             final String b = store3.getToken();
@@ -352,7 +352,7 @@ public final class ProfileActivity extends HostActivity {
             if (b != null) {
                 final ProgressBar progress = this.progress;
                 if (progress == null) {
-                    NullChecks.throwUninitialized("progress");
+                    Intrinsics.throwUninitializedPropertyAccessException("progress");
                     throw null;
                 }
                 progress.setVisibility(0);
