@@ -4,7 +4,7 @@
 # target/generated-sources/r, the resource APK and Robolectric's test_config.properties to target/.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-AARS="androidx.fragment:fragment:1.3.6 androidx.activity:activity:1.2.4 androidx.core:core:1.3.2
+AARS="androidx.fragment:fragment:1.3.6 androidx.activity:activity:1.2.4 androidx.core:core:1.5.0
 androidx.lifecycle:lifecycle-runtime:2.3.1 androidx.lifecycle:lifecycle-runtime-ktx:2.3.1
 androidx.lifecycle:lifecycle-viewmodel:2.3.1 androidx.lifecycle:lifecycle-livedata-core:2.3.1
 androidx.lifecycle:lifecycle-viewmodel-savedstate:2.3.1 androidx.savedstate:savedstate:1.1.0

@@ -3,6 +3,7 @@ package app.chat;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
+import androidx.core.view.WindowCompat;
 
 /**
  * The live screen's controls by index: 0 looks the stream up again, 1 votes for the current clip,
@@ -41,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (nav != null) {
                     nav.setVisibility(View.GONE);
                 }
-                android.support.v4.media.session.b_2.L(a.getWindow(), false);
+                WindowCompat.setDecorFitsSystemWindows(a.getWindow(), false);
                 a.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 return;

@@ -12,6 +12,7 @@ import app.viva.ApiResult;
 import app.viva.Chart;
 import app.viva.ChartEntry;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Loads one chart by slug. Network and parse failures come back as a failed ApiResult instead of
@@ -38,7 +39,7 @@ public final class ChartLoader extends X2.h_2 implements d3.p_2 {
     @Override
     public final Object j(Object result) {
         ApiResult apiResult;
-        android.support.v4.media.session.b_2.U(result);
+        ResultKt.throwOnFailure(result);
         u3.o_2 mediaType = ApiClient.jsonMediaType;
         String slug = this.slug;
         Intrinsics.checkNotNullParameter(slug, "slug");

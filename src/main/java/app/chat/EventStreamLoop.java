@@ -1,11 +1,12 @@
 package app.chat;
 
-import android.support.v4.media.session.b_2;
 
 import app.viva.ClipVote;
 import app.viva.LiveNow;
 import app.viva.LiveNowClient;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Reads a server-sent event stream and reconnects until running is false. Only data lines that
@@ -33,7 +34,7 @@ public final class EventStreamLoop extends X2.h_2 implements d3.p_2 {
     public final Object j(Object obj) {
         String call;
         String readUtf8Line;
-        b_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         LiveNowClient loop = state;
         // Clearing running elsewhere stops both the line loop and the reconnects, checked before
         // each line and before each pause.
@@ -70,12 +71,12 @@ public final class EventStreamLoop extends X2.h_2 implements d3.p_2 {
                                 }
                             }
                         }
-                        b_2.h(execute, null);
+                        CloseableKt.closeFinally(execute, null);
                     } catch (Throwable e2) {
                         try {
                             throw e2;
                         } catch (Throwable th) {
-                            b_2.h(execute, e2);
+                            CloseableKt.closeFinally(execute, e2);
                             throw th;
                         }
                     }

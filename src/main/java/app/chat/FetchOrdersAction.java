@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public final class FetchOrdersAction extends X2.h_2 implements d3.p_2 {
 
@@ -38,7 +39,7 @@ public final class FetchOrdersAction extends X2.h_2 implements d3.p_2 {
      */
     @Override
     public final Object j(Object obj) {
-        android.support.v4.media.session.b_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         u3.o_2 jsonMediaType = ApiClient.jsonMediaType;
         app.auth.AuthStore store = this.fragment.store;
         if (store == null) {

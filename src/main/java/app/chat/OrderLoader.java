@@ -7,6 +7,7 @@ import app.viva.ApiClient;
 import app.viva.ApiResult;
 import app.viva.Clip;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Orders a clip using the signed-in user's token.
@@ -34,7 +35,7 @@ public final class OrderLoader extends X2.h_2 implements d3.p_2 {
     @Override
     public final Object j(Object result) {
         try {
-            android.support.v4.media.session.b_2.U(result);
+            ResultKt.throwOnFailure(result);
             long longValue = this.clip.id;
             AuthStore store = this.owner.store;
             if (store == null) {

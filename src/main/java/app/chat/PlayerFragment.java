@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.core.view.WindowCompat;
 
 /**
  * Плеер живой трансляции прямо в приложении.
@@ -289,7 +290,7 @@ public final class PlayerFragment extends c0.u_2 {
                     wic = sdk >= 26 ? new C0_2(w, keyboardController) : new B0_2(w, keyboardController);
                 }
                 wic.Y(7);
-                android.support.v4.media.session.b_2.L(a.getWindow(), true);
+                WindowCompat.setDecorFitsSystemWindows(a.getWindow(), true);
             }
             // Cleared so that the bars are restored only once.
             immersive = false;

@@ -1,10 +1,11 @@
 package app.chat;
 
-import android.support.v4.media.session.b_2;
 
 import java.util.Iterator;
 
 import app.viva.ApiClient;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Coroutine that reads a text list, picks one stream URL and checks it. It returns the URL only if
@@ -28,7 +29,7 @@ public final class PlaylistUrlFinder extends X2.h_2 implements d3.p_2 {
 
     @Override
     public final Object j(Object obj) {
-        b_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         u3.o_2 mediaType = ApiClient.jsonMediaType;
         try {
             D1.b_2 listRequest = new D1.b_2();
@@ -61,7 +62,7 @@ public final class PlaylistUrlFinder extends X2.h_2 implements d3.p_2 {
                         z = false;
                     }
                     if (!z) {
-                        b_2.h(execute, null);
+                        CloseableKt.closeFinally(execute, null);
                         return null;
                     }
                     E1.o_2 body = execute.t;
@@ -76,7 +77,7 @@ public final class PlaylistUrlFinder extends X2.h_2 implements d3.p_2 {
                     if (!l3.m_2.N(s, "#EXTM3U", false)) {
                         findValidPlaylist = null;
                     }
-                    b_2.h(execute, null);
+                    CloseableKt.closeFinally(execute, null);
                     return findValidPlaylist;
                 } catch (Throwable e) {
                     try {
@@ -84,7 +85,7 @@ public final class PlaylistUrlFinder extends X2.h_2 implements d3.p_2 {
                     } catch (Throwable th) {
                         // The response is closed with the failure attached and the failure
                         // rethrown. The outer catch then turns an Exception into null.
-                        b_2.h(execute, e);
+                        CloseableKt.closeFinally(execute, e);
                         throw th;
                     }
                 }

@@ -1,9 +1,9 @@
 package app.chat;
 
-import android.support.v4.media.session.b_2;
 
 import app.viva.ApiClient;
 import app.viva.ClipVote;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that sends a rotation vote and returns ApiClient.vote's result unchanged. For clipId
@@ -31,7 +31,7 @@ public final class RotationVoteRequest extends X2.h_2 implements d3.p_2 {
 
     @Override
     public final Object j(Object obj) {
-        b_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         u3.o_2 mediaType = ApiClient.jsonMediaType;
         return ApiClient.vote("/api/chart/rotation/" + this.channel.clipId + "/vote");
     }

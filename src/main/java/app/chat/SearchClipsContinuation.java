@@ -9,6 +9,7 @@ import functions.TwoArgFunction;
 import lambdas.SuspendBlock;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Fetches the first page of clip search results, with at most 3 clips per page.
@@ -37,7 +38,7 @@ public final class SearchClipsContinuation extends SuspendBlock implements TwoAr
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            android.support.v4.media.session.b_2.U(obj);
+            ResultKt.throwOnFailure(obj);
             // The query is trimmed before encoding. For example " a b " is sent as "a+b", since
             // URLEncoder turns spaces into '+'.
             String strTrim = StringsKt.trim(this.query).toString();

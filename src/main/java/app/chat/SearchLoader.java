@@ -10,6 +10,7 @@ import app.viva.ApiClient;
 import app.viva.ApiResult;
 import app.viva.Clip;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Runs a clip search for the owner's current query.
@@ -35,7 +36,7 @@ public final class SearchLoader extends X2.h_2 implements d3.p_2 {
     @Override
     public final Object j(Object result) {
         try {
-            android.support.v4.media.session.b_2.U(result);
+            ResultKt.throwOnFailure(result);
             // Query and seed are read when the body runs, not when the loader is created.
             String q = this.owner.query;
             int i = this.owner.lastSessionId;

@@ -1,6 +1,7 @@
 package app.chat;
 
 import app.viva.ApiClient;
+import kotlin.ResultKt;
 
 public final class SuggestLoader extends X2.h_2 implements d3.p_2 {
     public SuggestLoader(V2.d_2 continuation) {
@@ -19,7 +20,7 @@ public final class SuggestLoader extends X2.h_2 implements d3.p_2 {
 
     @Override
     public final Object j(Object result) {
-        android.support.v4.media.session.b_2.U(result);
+        ResultKt.throwOnFailure(result);
         // The limit in the query asks for at most three suggested clips.
         return ApiClient.fetchClips("/api/chart/clips/suggest?limit=3");
     }

@@ -6,6 +6,7 @@ import continuations.SuspendCallback;
 import functions.TwoArgFunction;
 import lambdas.SuspendBlock;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Sends a vote for one chart entry. Each create wraps the same entry in a new instance.
@@ -32,7 +33,7 @@ public final class VoteChartClipContinuation extends SuspendBlock implements Two
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.b_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         // For example, an entry with id 42 posts to "/api/chart/clip/42/vote".
         return ApiClient.vote("/api/chart/clip/" + this.entry.id + "/vote");
     }

@@ -6,6 +6,7 @@ import continuations.SuspendCallback;
 import functions.TwoArgFunction;
 import lambdas.SuspendBlock;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Sends a vote for a clip shown in a list. It uses the plural "clips" path, not the chart entry
@@ -33,7 +34,7 @@ public final class VoteClipInListContinuation extends SuspendBlock implements Tw
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.b_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         // For example, a clip with id 7 posts to "/api/chart/clips/7/vote-clip".
         return ApiClient.vote("/api/chart/clips/" + this.clip.id + "/vote-clip");
     }

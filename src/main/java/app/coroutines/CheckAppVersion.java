@@ -6,6 +6,7 @@ import app.viva.ApiClient;
 import app.viva.ApiResult;
 import app.viva.AppVersion;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Asks the server for the current app version. j never throws: every failure, including malformed
@@ -30,7 +31,7 @@ public final class CheckAppVersion extends X2.h_2 implements d3.p_2 {
     @Override
     public final Object j(Object obj) {
         ApiResult apiResult;
-        android.support.v4.media.session.b_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         u3.o_2 jsonMediaType = ApiClient.jsonMediaType;
         try {
             D1.b_2 httpRequest = ApiClient.buildRequest("/api/app/version", null);

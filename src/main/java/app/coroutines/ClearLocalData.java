@@ -1,6 +1,7 @@
 package app.coroutines;
 
 import app.viva.ApiClient;
+import kotlin.ResultKt;
 
 /**
  * Calls ApiClient.logout with the captured session. f ignores j's return and always yields the
@@ -30,7 +31,7 @@ public final class ClearLocalData extends X2.h_2 implements d3.p_2 {
 
     @Override
     public final Object j(Object obj) {
-        android.support.v4.media.session.b_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         u3.o_2 jsonMediaType = ApiClient.jsonMediaType;
         ApiClient.logout(this.$session);
         return S2.h_2.c;

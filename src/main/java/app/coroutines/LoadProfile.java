@@ -1,6 +1,7 @@
 package app.coroutines;
 
 import app.viva.ApiClient;
+import kotlin.ResultKt;
 
 /**
  * Fetches the profile for the captured session. j passes ApiClient.fetchProfile's return straight
@@ -27,7 +28,7 @@ public final class LoadProfile extends X2.h_2 implements d3.p_2 {
 
     @Override
     public final Object j(Object obj) {
-        android.support.v4.media.session.b_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         u3.o_2 jsonMediaType = ApiClient.jsonMediaType;
         return ApiClient.fetchProfile(this.$session);
     }

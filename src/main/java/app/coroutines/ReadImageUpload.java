@@ -7,6 +7,8 @@ import java.io.InputStream;
 
 import ru.ixnoria.ultra.ProfileActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Reads the picked image fully into memory. j returns null instead of throwing when the stream
@@ -37,7 +39,7 @@ public final class ReadImageUpload extends X2.h_2 implements d3.p_2 {
     public final Object j(Object obj) {
         Uri uri = this.$uri;
         ProfileActivity profileActivity = this.$this_readProfileAvatarUpload;
-        android.support.v4.media.session.b_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             String type = profileActivity.getContentResolver().getType(uri);
             // The provider may report no type. In that case jpeg is assumed, and that type also
@@ -64,7 +66,7 @@ public final class ReadImageUpload extends X2.h_2 implements d3.p_2 {
                 }
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                 Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
-                android.support.v4.media.session.b_2.h(inputStreamOpenInputStream, null);
+                CloseableKt.closeFinally(inputStreamOpenInputStream, null);
                 return new Upload(type, ProfileActivity.resolveAvatarFileName(profileActivity, uri, type), byteArray);
             } catch (Throwable th) {
                 try {
@@ -72,7 +74,7 @@ public final class ReadImageUpload extends X2.h_2 implements d3.p_2 {
                 } finally {
                     // The stream is closed on both paths. On failure the rethrown error reaches
                     // the outer handler, which returns null.
-                    android.support.v4.media.session.b_2.h(inputStreamOpenInputStream, th);
+                    CloseableKt.closeFinally(inputStreamOpenInputStream, th);
                 }
             }
         } catch (Exception unused) {

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 import ru.ixnoria.ultra.MainActivity;
 import app.viva.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public final class SendPresence extends X2.h_2 implements d3.p_2 {
 
@@ -37,7 +38,7 @@ public final class SendPresence extends X2.h_2 implements d3.p_2 {
     @Override
     public final Object j(Object obj) {
         try {
-            android.support.v4.media.session.b_2.U(obj);
+            ResultKt.throwOnFailure(obj);
             u3.o_2 jsonMediaType = ApiClient.jsonMediaType;
             String deviceId = this.$this_sendPresence.deviceId;
             // deviceId must be set on the activity before this runs. A null value ends in the

@@ -11,6 +11,7 @@ import app.viva.ApiClient;
 import app.viva.ApiResult;
 import app.viva.UserProfile;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Posts the avatar as a one-part multipart form with the session token and returns an ApiResult.
@@ -40,7 +41,7 @@ public final class UploadAvatar extends X2.h_2 implements d3.p_2 {
     @Override
     public final Object j(Object obj) {
         ApiResult apiResult;
-        android.support.v4.media.session.b_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         u3.o_2 jsonMediaType = ApiClient.jsonMediaType;
         Upload upload = this.$upload;
         byte[] bArr = upload.bytes;

@@ -18,6 +18,7 @@ import u3.r_2;
 import u3.s_2;
 import u3.u_2;
 import u3.w_2;
+import kotlin.io.CloseableKt;
 
 /** HTTP-клиент к API сайта. Все вызовы — блокирующие. */
 public abstract class ApiClient {
@@ -164,21 +165,21 @@ public abstract class ApiClient {
             try {
                 throw sneakyThrow(th);
             } finally {
-                android.support.v4.media.session.b_2.h(response, th);
+                CloseableKt.closeFinally(response, th);
             }
         }
         // The code is checked only after the body is read, so the error text below can include the
         // server's reply.
         int code = response.q;
         if (200 <= code && code < 300) {
-            android.support.v4.media.session.b_2.h(response, null);
+            CloseableKt.closeFinally(response, null);
             return body;
         }
         IOException error = new IOException("HTTP " + code + ": " + l3.e.h0(body, 300));
         try {
             throw sneakyThrow(error);
         } finally {
-            android.support.v4.media.session.b_2.h(response, error);
+            CloseableKt.closeFinally(response, error);
         }
     }
 
@@ -200,10 +201,10 @@ public abstract class ApiClient {
             try {
                 throw sneakyThrow(th);
             } finally {
-                android.support.v4.media.session.b_2.h(response, th);
+                CloseableKt.closeFinally(response, th);
             }
         }
-        android.support.v4.media.session.b_2.h(response, null);
+        CloseableKt.closeFinally(response, null);
         return result;
     }
 

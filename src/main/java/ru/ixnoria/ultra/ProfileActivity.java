@@ -19,7 +19,6 @@ import imagerequest.ImageRequestBuilder;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -42,6 +41,7 @@ import coroutines.CoroutineLauncher;
 import widget.CompatImageView;
 
 import prefs.SecurePreferences;
+import kotlin.io.CloseableKt;
 
 /**
  * Profile screen. On every resume it shows either signed-out placeholders or the stored profile,
@@ -97,10 +97,10 @@ public final class ProfileActivity extends HostActivity {
                     throw t;
                 }
                 finally {
-                    b_2.h(query, t);
+                    CloseableKt.closeFinally(query, t);
                 }
             }
-            b_2.h(query, null);
+            CloseableKt.closeFinally(query, null);
             // A blank display name counts as missing.
             if (string != null && !StringsKt.isBlank(string)) {
                 return string;
