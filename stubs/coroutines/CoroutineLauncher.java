@@ -1,6 +1,5 @@
 package coroutines;
 
-import continuations.SuspendCallback;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -13,7 +12,7 @@ import kotlinx.coroutines.Job;
 /**
  * Stand-in for kotlinx.coroutines' launch and Job.cancel under readable names. The block runs as a
  * real coroutine on the real scope; it gets that coroutine as an m3.u_2 scope and its continuation
- * as a SuspendCallback (a kotlin Continuation). A null context keeps the scope's own dispatcher.
+ * as a kotlin Continuation (V2.d_2). A null context keeps the scope's own dispatcher.
  */
 public final class CoroutineLauncher {
     public static InputActionListener launch(m3.u_2 scope, CoroutineContext context, Function2 block, int mask) {
@@ -30,8 +29,8 @@ public final class CoroutineLauncher {
                 CoroutineStart.DEFAULT, (s, c) -> block.invoke(new m3.u_2(s), new Callback(c)));
     }
 
-    /** A kotlin Continuation under the bridged names, handing everything on to the real one. */
-    static final class Callback implements SuspendCallback {
+    /** A kotlin Continuation under the R8 name V2.d_2, handing everything on to the real one. */
+    static final class Callback implements V2.d_2 {
         final Continuation<Object> real;
 
         Callback(Continuation<? super kotlin.Unit> real) {

@@ -4,15 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import functions.OneArgFunction
-import recycler.BaseViewHolder
 
 /**
  * The chat list: a day header before each new day's messages and the messages themselves. Tapping a
  * sender's name or the reply control hands the name to [onReply]; the user's own messages offer no reply.
  */
 class ChatAdapter(var currentUserId: String?, private val onReply: (String) -> Unit) :
-    RecyclerView.Adapter<BaseViewHolder>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<ChatItem>()
 
@@ -20,19 +18,13 @@ class ChatAdapter(var currentUserId: String?, private val onReply: (String) -> U
 
     override fun getItemViewType(position: Int) = if (items[position] is DayItem) 0 else 1
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         if (viewType == 0) return LabelViewHolder(inflater.inflate(R.layout.item_chat_day, parent, false))
-        val reply = object : OneArgFunction {
-            override fun c(name: Any?): Any? {
-                onReply(name as String)
-                return null
-            }
-        }
-        return MessageViewHolder(inflater.inflate(R.layout.item_chat_message, parent, false), reply)
+        return MessageViewHolder(inflater.inflate(R.layout.item_chat_message, parent, false), onReply)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         if (item is DayItem) {
             (holder as LabelViewHolder).label.text = item.label
@@ -45,8 +37,8 @@ class ChatAdapter(var currentUserId: String?, private val onReply: (String) -> U
         row.bodyText.text = message.text
         val own = message.name == currentUserId
         row.replyButton.visibility = if (own) View.GONE else View.VISIBLE
-        row.nameText.setOnClickListener { row.onReply.c(message.name) }
-        row.replyButton.setOnClickListener { row.onReply.c(message.name) }
+        row.nameText.setOnClickListener { row.onReply(message.name) }
+        row.replyButton.setOnClickListener { row.onReply(message.name) }
         row.avatar.setImageResource(R.drawable.avatar_placeholder)
         if (message.avatar != null) {
             val request = N1.h_2(row.avatar.context)

@@ -3,12 +3,12 @@ package app.chat;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one label. The layout must contain R.id.label, or the field is null.
  */
-public final class LabelViewHolder extends BaseViewHolder {
+public final class LabelViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView label;
 

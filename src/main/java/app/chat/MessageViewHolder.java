@@ -5,19 +5,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import functions.OneArgFunction;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the views of one chat message row. Each view is looked up once, here, and not on every
  * bind.
  */
-public final class MessageViewHolder extends BaseViewHolder {
+public final class MessageViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Stored for use when the row is bound. The constructor never calls it.
      */
-    public final OneArgFunction onReply;
+    public final Function1<String, Unit> onReply;
 
     public final ImageView avatar;
     public final TextView nameText;
@@ -31,7 +32,7 @@ public final class MessageViewHolder extends BaseViewHolder {
      */
     public ObjectAnimator highlightAnimator;
 
-    public MessageViewHolder(View view, OneArgFunction onReply) {
+    public MessageViewHolder(View view, Function1<String, Unit> onReply) {
         super(view);
 
         this.onReply = onReply;

@@ -4,9 +4,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import app.viva.ApiClient;
-import continuations.SuspendCallback;
-import functions.TwoArgFunction;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -14,24 +14,24 @@ import kotlin.ResultKt;
 /**
  * Fetches the first page of clip search results, with at most 3 clips per page.
  */
-public final class SearchClipsContinuation extends SuspendBlock implements TwoArgFunction {
+public final class SearchClipsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String query;
 
-    public SearchClipsContinuation(String str, SuspendCallback callback) {
-        super(callback);
+    public SearchClipsContinuation(String str, Continuation callback) {
+        super(2, callback);
         this.query = str;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SuspendCallback callback = (SuspendCallback) obj2;
+        Continuation callback = (Continuation) obj2;
         // Each call builds a new instance around the callback and runs it at once.
         return ((SearchClipsContinuation) create(obj, callback)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final SuspendCallback create(Object obj, SuspendCallback callback) {
+    public final Continuation create(Object obj, Continuation callback) {
         return new SearchClipsContinuation(this.query, callback);
     }
 

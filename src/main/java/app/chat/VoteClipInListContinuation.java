@@ -2,9 +2,9 @@ package app.chat;
 
 import app.viva.ApiClient;
 import app.viva.Clip;
-import continuations.SuspendCallback;
-import functions.TwoArgFunction;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -12,23 +12,23 @@ import kotlin.ResultKt;
  * Sends a vote for a clip shown in a list. It uses the plural "clips" path, not the chart entry
  * one.
  */
-public final class VoteClipInListContinuation extends SuspendBlock implements TwoArgFunction {
+public final class VoteClipInListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Clip clip;
 
-    public VoteClipInListContinuation(Clip clip, SuspendCallback callback) {
-        super(callback);
+    public VoteClipInListContinuation(Clip clip, Continuation callback) {
+        super(2, callback);
         this.clip = clip;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SuspendCallback callback = (SuspendCallback) obj2;
+        Continuation callback = (Continuation) obj2;
         return ((VoteClipInListContinuation) create(obj, callback)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final SuspendCallback create(Object obj, SuspendCallback callback) {
+    public final Continuation create(Object obj, Continuation callback) {
         return new VoteClipInListContinuation(this.clip, callback);
     }
 
