@@ -1,6 +1,7 @@
 package listeners;
 
 import app.chat.ChartFragment;
+import kotlin.Unit;
 
 /**
  * The app's no-argument callbacks, chosen by id. 1: a long press on a chart row reloads the chart.
@@ -21,6 +22,6 @@ public final class ChartChangeListener implements d3.a_2 {
                 ((ChartFragment) this.owner).loadChart(true);
                 break;
         }
-        return S2.h_2.c;
+        return Unit.INSTANCE;
     }
 }

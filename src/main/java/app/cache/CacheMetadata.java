@@ -1,6 +1,7 @@
 package app.cache;
 
-import C3.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import H3.B_2;
 import H3.z_2;
@@ -16,10 +17,10 @@ public final class CacheMetadata {
     public final boolean hasHandshake;
     public final k_2 headers;
 
-    public final S2.b_2 lazyHeaderBytes = m_2.o0(new LazyCacheValue(this, 0));
+    public final Lazy lazyHeaderBytes = LazyKt.lazy(new LazyCacheValue(this, 0));
 
     /** "Content-Type" этого ответа, разобранный. */
-    public final S2.b_2 lazyContentType = m_2.o0(new LazyCacheValue(this, 1));
+    public final Lazy lazyContentType = LazyKt.lazy(new LazyCacheValue(this, 1));
 
     public CacheMetadata(B_2 cacheMetaData) {
         // The lines must be read in this order: sent time, received time, handshake flag, header

@@ -13,6 +13,7 @@ import app.viva.Chart;
 import app.viva.ChartEntry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Loads one chart by slug. Network and parse failures come back as a failed ApiResult instead of
@@ -28,7 +29,7 @@ public final class ChartLoader extends X2.h_2 implements d3.p_2 {
 
     @Override
     public Object f(Object p0, Object p1) {
-        return ((ChartLoader) g((m3.u_2) p0, (V2.d_2) p1)).j(S2.h_2.c);
+        return ((ChartLoader) g((m3.u_2) p0, (V2.d_2) p1)).j(Unit.INSTANCE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import app.viva.ClipVote;
 import app.viva.LiveNow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Receives (now, clip) and posts the update to the view's message queue so it runs on the UI
@@ -26,12 +27,12 @@ public final class ChartUpdateAction extends Lambda<Object> implements d3.p_2 {
         Intrinsics.checkNotNullParameter(liveNow, "now");
         c0.u_2 fragment = this.fragment;
         if (!fragment.p()) {
-            return S2.h_2.c;
+            return Unit.INSTANCE;
         }
         View view = fragment.T;
         if (view != null) {
             view.post(new BindOrderRunnable(fragment, currentClip, liveNow, 1));
         }
-        return S2.h_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import app.viva.ApiClient;
 import app.viva.Clip;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One handler for two clip actions. Mode 0 orders the clip, and any other mode plays its audio
@@ -77,6 +78,6 @@ public final class ClipActionHandler extends Lambda<Object> implements d3.l_2 {
                 }
                 break;
         }
-        return S2.h_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import app.viva.ApiResult;
 import coroutines.CoroutineLauncher;
 import fragment.BaseFragment;
 import kotlin.random.Random;
+import kotlin.Unit;
 
 /**
  * Lists clip search results page by page. The view fields stay null until onViewCreated assigns
@@ -109,6 +110,6 @@ public final class ClipSearchFragment extends BaseFragment {
 
     /** One search request for the current query and seed (run off the main thread). */
     public final ApiResult searchPage() {
-        return (ApiResult) new SearchLoader(this, null).j(S2.h_2.c);
+        return (ApiResult) new SearchLoader(this, null).j(Unit.INSTANCE);
     }
 }

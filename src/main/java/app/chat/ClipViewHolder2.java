@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import app.viva.ChartEntry;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the views of one chart row. Each view is found once, here, and a cast fails at
@@ -94,6 +95,6 @@ public final class ClipViewHolder2 extends s1.V_2 {
                 parts.add(string);
             }
         }
-        return T2.g_2.k0(parts, " · ", null, null, null, 62);
+        return CollectionsKt.joinToString(parts, " · ", "", "", -1, "...", null);
     }
 }

@@ -7,6 +7,7 @@ import app.viva.LiveNowClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
+import kotlin.Unit;
 
 /**
  * Reads a server-sent event stream and reconnects until running is false. Only data lines that
@@ -22,7 +23,7 @@ public final class EventStreamLoop extends X2.h_2 implements d3.p_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((EventStreamLoop) g((m3.u_2) scope, (V2.d_2) continuation)).j(S2.h_2.c);
+        return ((EventStreamLoop) g((m3.u_2) scope, (V2.d_2) continuation)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -101,6 +102,6 @@ public final class EventStreamLoop extends X2.h_2 implements d3.p_2 {
                 throw th2;
             }
         }
-        return S2.h_2.c;
+        return Unit.INSTANCE;
     }
 }

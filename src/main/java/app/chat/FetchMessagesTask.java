@@ -11,6 +11,7 @@ import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 // загрузка ленты сообщений чата
 public final class FetchMessagesTask extends X2.h_2 implements d3.p_2 {
@@ -24,7 +25,7 @@ public final class FetchMessagesTask extends X2.h_2 implements d3.p_2 {
         // A fresh task is built through g and runs j immediately with the unit value. The result
         // of j is returned.
         return ((FetchMessagesTask) this.g(scope, (V2.d_2) completion))
-                .j(S2.h_2.c);
+                .j(Unit.INSTANCE);
     }
 
     @Override

@@ -10,6 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class FetchOrdersAction extends X2.h_2 implements d3.p_2 {
 
@@ -25,7 +26,7 @@ public final class FetchOrdersAction extends X2.h_2 implements d3.p_2 {
     public final Object f(Object obj, Object obj2) {
         return ((FetchOrdersAction)
                         g((m3.u_2) obj, (V2.d_2) obj2))
-                .j(S2.h_2.c);
+                .j(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.chat;
 
 import app.viva.ChartEntry;
+import kotlin.Unit;
 
 /**
  * The app's one-argument callbacks, chosen by id. 0: a chart row's like votes for its entry.
@@ -21,6 +22,6 @@ public final class MessageCallback implements d3.l_2 {
                 ChoiceLambdaKt.onVoteClick((ChartFragment) this.owner, (ChartEntry) obj);
                 break;
         }
-        return S2.h_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import app.viva.ApiResult;
 import app.viva.Clip;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Orders a clip using the signed-in user's token.
@@ -24,7 +25,7 @@ public final class OrderLoader extends X2.h_2 implements d3.p_2 {
 
     @Override
     public Object f(Object p0, Object p1) {
-        return ((OrderLoader) g((m3.u_2) p0, (V2.d_2) p1)).j(S2.h_2.c);
+        return ((OrderLoader) g((m3.u_2) p0, (V2.d_2) p1)).j(Unit.INSTANCE);
     }
 
     @Override

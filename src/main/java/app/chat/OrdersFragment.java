@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class OrdersFragment extends c0.u_2 {
 
@@ -76,7 +79,7 @@ public final class OrdersFragment extends c0.u_2 {
             m3.x_2.k(
                     androidx.lifecycle.H_2.d(m()),
                     null,
-                    (d3.p_2) (scope, cont) -> { LoadListTaskKt.loadList(this); return S2.h_2.c; },
+                    (d3.p_2) (scope, cont) -> { LoadListTaskKt.loadList(this); return Unit.INSTANCE; },
                     3);
         } else {
             OrderAdapter adapter = this.adapter;
@@ -85,7 +88,7 @@ public final class OrdersFragment extends c0.u_2 {
                 throw null;
             }
             // Otherwise the list is emptied, the adapter is notified and the empty text is shown.
-            T2.p_2 list = T2.p_2.n;
+            List list = CollectionsKt.emptyList();
             ArrayList arrayList = adapter.orders;
             arrayList.clear();
             arrayList.addAll(list);
@@ -108,6 +111,6 @@ public final class OrdersFragment extends c0.u_2 {
 
     /** The signed-in user's orders (run off the main thread). */
     public final app.viva.ApiResult fetchOrders() {
-        return (app.viva.ApiResult) new FetchOrdersAction(this, null).j(S2.h_2.c);
+        return (app.viva.ApiResult) new FetchOrdersAction(this, null).j(Unit.INSTANCE);
     }
 }

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import app.viva.ApiClient;
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
+import kotlin.Unit;
 
 /**
  * Coroutine that reads a text list, picks one stream URL and checks it. It returns the URL only if
@@ -19,7 +20,7 @@ public final class PlaylistUrlFinder extends X2.h_2 implements d3.p_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((PlaylistUrlFinder) g((m3.u_2) scope, (V2.d_2) continuation)).j(S2.h_2.c);
+        return ((PlaylistUrlFinder) g((m3.u_2) scope, (V2.d_2) continuation)).j(Unit.INSTANCE);
     }
 
     @Override

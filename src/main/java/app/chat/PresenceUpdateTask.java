@@ -5,6 +5,7 @@ import app.viva.ApiClient;
 import D1.b_2;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 public final class PresenceUpdateTask extends X2.h_2 implements d3.p_2 {
     public final String userName;
@@ -18,7 +19,7 @@ public final class PresenceUpdateTask extends X2.h_2 implements d3.p_2 {
     public final Object f(Object scope, Object completion) {
         // Unlike FetchMessagesTask, the result of j is ignored here and unit is always returned.
         PresenceUpdateTask task = (PresenceUpdateTask) g(scope, (V2.d_2) completion);
-        S2.h_2 unit = S2.h_2.c;
+        Unit unit = Unit.INSTANCE;
         task.j(unit);
         return unit;
     }
@@ -48,7 +49,7 @@ public final class PresenceUpdateTask extends X2.h_2 implements d3.p_2 {
             } catch (Exception e) {
                 e.getMessage();
             }
-            return S2.h_2.c;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Only errors from building the JSON body reach this point. They are rethrown
             // unchecked.

@@ -4,6 +4,7 @@ package app.chat;
 import app.viva.ApiClient;
 import app.viva.ClipVote;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine that sends a rotation vote and returns ApiClient.vote's result unchanged. For clipId
@@ -19,7 +20,7 @@ public final class RotationVoteRequest extends X2.h_2 implements d3.p_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((RotationVoteRequest) g((m3.u_2) scope, (V2.d_2) continuation)).j(S2.h_2.c);
+        return ((RotationVoteRequest) g((m3.u_2) scope, (V2.d_2) continuation)).j(Unit.INSTANCE);
     }
 
     @Override

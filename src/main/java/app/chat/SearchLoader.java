@@ -11,6 +11,7 @@ import app.viva.ApiResult;
 import app.viva.Clip;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Runs a clip search for the owner's current query.
@@ -25,7 +26,7 @@ public final class SearchLoader extends X2.h_2 implements d3.p_2 {
 
     @Override
     public Object f(Object p0, Object p1) {
-        return ((SearchLoader) g((m3.u_2) p0, (V2.d_2) p1)).j(S2.h_2.c);
+        return ((SearchLoader) g((m3.u_2) p0, (V2.d_2) p1)).j(Unit.INSTANCE);
     }
 
     @Override

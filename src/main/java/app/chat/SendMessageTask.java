@@ -6,6 +6,7 @@ import app.viva.ApiResult;
 import D1.b_2;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 public final class SendMessageTask extends X2.h_2 implements d3.p_2 {
     public final String text;
@@ -20,7 +21,7 @@ public final class SendMessageTask extends X2.h_2 implements d3.p_2 {
     @Override
     public final Object f(Object scope, Object completion) {
         return ((SendMessageTask) this.g(scope, (V2.d_2) completion))
-                .j(S2.h_2.c);
+                .j(Unit.INSTANCE);
     }
 
     @Override

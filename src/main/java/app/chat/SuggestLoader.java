@@ -2,6 +2,7 @@ package app.chat;
 
 import app.viva.ApiClient;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class SuggestLoader extends X2.h_2 implements d3.p_2 {
     public SuggestLoader(V2.d_2 continuation) {
@@ -10,7 +11,7 @@ public final class SuggestLoader extends X2.h_2 implements d3.p_2 {
 
     @Override
     public Object f(Object p0, Object p1) {
-        return ((SuggestLoader) g((m3.u_2) p0, (V2.d_2) p1)).j(S2.h_2.c);
+        return ((SuggestLoader) g((m3.u_2) p0, (V2.d_2) p1)).j(Unit.INSTANCE);
     }
 
     @Override

@@ -7,6 +7,7 @@ import app.viva.ApiResult;
 import app.viva.AppVersion;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Asks the server for the current app version. j never throws: every failure, including malformed
@@ -25,7 +26,7 @@ public final class CheckAppVersion extends X2.h_2 implements d3.p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((app.coroutines.CheckAppVersion) g((m3.u_2) obj, (V2.d_2) obj2)).j(S2.h_2.c);
+        return ((app.coroutines.CheckAppVersion) g((m3.u_2) obj, (V2.d_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.coroutines;
 
 import app.viva.ApiClient;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Runs ApiClient.logout for the captured session. f discards j's return and always yields the unit
@@ -24,7 +25,7 @@ public final class ClearSession extends X2.h_2 implements d3.p_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         app.coroutines.ClearSession clearSession = (app.coroutines.ClearSession) g((m3.u_2) obj, (V2.d_2) obj2);
-        S2.h_2 unit = S2.h_2.c;
+        Unit unit = Unit.INSTANCE;
         clearSession.j(unit);
         return unit;
     }
@@ -34,6 +35,6 @@ public final class ClearSession extends X2.h_2 implements d3.p_2 {
         ResultKt.throwOnFailure(obj);
         u3.o_2 jsonMediaType = ApiClient.jsonMediaType;
         ApiClient.logout(this.$session);
-        return S2.h_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.coroutines;
 
 import app.viva.ApiClient;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Fetches the profile for the captured session. j passes ApiClient.fetchProfile's return straight
@@ -23,7 +24,7 @@ public final class LoadProfile extends X2.h_2 implements d3.p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((app.coroutines.LoadProfile) g((m3.u_2) obj, (V2.d_2) obj2)).j(S2.h_2.c);
+        return ((app.coroutines.LoadProfile) g((m3.u_2) obj, (V2.d_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override

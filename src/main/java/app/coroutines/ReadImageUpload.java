@@ -9,6 +9,7 @@ import ru.ixnoria.ultra.ProfileActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
+import kotlin.Unit;
 
 /**
  * Reads the picked image fully into memory. j returns null instead of throwing when the stream
@@ -32,7 +33,7 @@ public final class ReadImageUpload extends X2.h_2 implements d3.p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((app.coroutines.ReadImageUpload) g((m3.u_2) obj, (V2.d_2) obj2)).j(S2.h_2.c);
+        return ((app.coroutines.ReadImageUpload) g((m3.u_2) obj, (V2.d_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import ru.ixnoria.ultra.MainActivity;
 import app.viva.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class SendPresence extends X2.h_2 implements d3.p_2 {
 
@@ -30,7 +31,7 @@ public final class SendPresence extends X2.h_2 implements d3.p_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         app.coroutines.SendPresence sendPresence = (app.coroutines.SendPresence) g((m3.u_2) obj, (V2.d_2) obj2);
-        S2.h_2 unit = S2.h_2.c;
+        Unit unit = Unit.INSTANCE;
         sendPresence.j(unit);
         return unit;
     }
@@ -60,7 +61,7 @@ public final class SendPresence extends X2.h_2 implements d3.p_2 {
                 ((Number) ApiClient.readResponse(httpRequest.c()).n).intValue();
             } catch (Exception unused) {
             }
-            return S2.h_2.c;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw rethrow(th);
         }

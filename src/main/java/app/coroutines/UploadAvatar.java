@@ -12,6 +12,7 @@ import app.viva.ApiResult;
 import app.viva.UserProfile;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Posts the avatar as a one-part multipart form with the session token and returns an ApiResult.
@@ -35,7 +36,7 @@ public final class UploadAvatar extends X2.h_2 implements d3.p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((app.coroutines.UploadAvatar) g((m3.u_2) obj, (V2.d_2) obj2)).j(S2.h_2.c);
+        return ((app.coroutines.UploadAvatar) g((m3.u_2) obj, (V2.d_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
