@@ -3,7 +3,7 @@ package app.auth;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import prefs.SecurePreferences;
+import androidx.security.crypto.EncryptedSharedPreferences;
 
 /**
  * The signed-in session: the token and the display name under the keys "token" and "name", kept in
@@ -13,7 +13,7 @@ public final class AuthStore {
     public final SharedPreferences prefs;
 
     public AuthStore(Context context) {
-        this.prefs = SecurePreferences.create(context, "viva_auth");
+        this.prefs = EncryptedSharedPreferences.create(context, "viva_auth");
     }
 
     public final String getToken() {

@@ -28,7 +28,7 @@ public final class PeriodicTask implements Runnable {
                 ChatFragment owner2 = this.owner;
                 AuthStore authStore = owner2.authStore;
 
-                String string = ((u1.c_2) authStore.prefs)
+                String string = authStore.prefs
                         .getString("name", null);
 
                 if (string != null) {

@@ -50,9 +50,7 @@ import coroutines.InputActionListener;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 
-import widget.CompatImageView;
 
-import prefs.SecurePreferences;
 
 /**
  * Hosts the tabs listed in TABS, one fragment per tag. Fragments are created on first selection
@@ -209,7 +207,7 @@ public final class MainActivity extends HostActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("userAvatar");
                 throw null;
             }
-            ((CompatImageView)userAvatar).setImageResource(2131230967);
+            userAvatar.setImageResource(2131230967);
             viewById.setVisibility(8);
         }
         else {
@@ -223,7 +221,7 @@ public final class MainActivity extends HostActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("store");
                 throw null;
             }
-            final String string = ((SecurePreferences)store2.prefs).getString("name", (String)null);
+            final String string = store2.prefs.getString("name", null);
             String text;
             if ((text = string) == null) {
                 // A stored name that is missing is shown as empty text.

@@ -38,9 +38,7 @@ import base.HostActivity;
 
 import coroutines.CoroutineLauncher;
 
-import widget.CompatImageView;
 
-import prefs.SecurePreferences;
 import kotlin.io.CloseableKt;
 
 /**
@@ -127,7 +125,7 @@ public final class ProfileActivity extends HostActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("store");
                 throw null;
             }
-            final String string = ((SecurePreferences)store.prefs).getString("name", (String)null);
+            final String string = store.prefs.getString("name", null);
             String s;
             if ((s = string) == null) {
                 s = "";
@@ -284,7 +282,7 @@ public final class ProfileActivity extends HostActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("avatar");
                 throw null;
             }
-            ((CompatImageView)avatar).setImageResource(2131230967);
+            avatar.setImageResource(2131230967);
             final Button avatarButton = this.avatarButton;
             if (avatarButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("avatarButton");
@@ -316,7 +314,7 @@ public final class ProfileActivity extends HostActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("store");
                 throw null;
             }
-            final String string = ((SecurePreferences)store2.prefs).getString("name", (String)null);
+            final String string = store2.prefs.getString("name", null);
             String text;
             if ((text = string) == null) {
                 text = "";

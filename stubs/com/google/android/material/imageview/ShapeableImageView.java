@@ -3,10 +3,10 @@ package com.google.android.material.imageview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import widget.CompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /** Stand-in for Material's ShapeableImageView: an image view without shape drawing. */
-public class ShapeableImageView extends CompatImageView {
+public class ShapeableImageView extends AppCompatImageView {
 
     public ShapeableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
