@@ -8,6 +8,7 @@ import H3.z_2;
 
 import u3.k_2;
 import u3.w_2;
+import kotlin.text.StringsKt;
 
 /** Метаданные закэшированного ответа: две отметки времени, наличие handshake и заголовки. */
 public final class CacheMetadata {
@@ -34,12 +35,12 @@ public final class CacheMetadata {
         B0.e cacheHeaders = new B0.e(1);
         for (int i = 0; i < num; i++) {
             String inputLine = cacheMetaData.n(Long.MAX_VALUE);
-            int colon = l3.e.T(inputLine, ':', 0, false, 6);
+            int colon = StringsKt.indexOf(inputLine, ':', 0, false);
             // One header line without a colon rejects the whole metadata, not just that header.
             if (colon == -1) {
                 throw new IllegalArgumentException("Unexpected header: ".concat(inputLine));
             }
-            String name = l3.e.i0(inputLine.substring(0, colon)).toString();
+            String name = StringsKt.trim(inputLine.substring(0, colon)).toString();
             // Only the name goes through i0. For "Content-Type: text/html", the value keeps its
             // leading space and is " text/html".
             String value = inputLine.substring(colon + 1);

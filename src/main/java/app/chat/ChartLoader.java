@@ -14,6 +14,7 @@ import app.viva.ChartEntry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Loads one chart by slug. Network and parse failures come back as a failed ApiResult instead of
@@ -73,19 +74,19 @@ public final class ChartLoader extends X2.h_2 implements d3.p_2 {
                     if (!Intrinsics.areEqual(kind, "clips")) {
                         cover = item.optString("cover");
                         Intrinsics.checkNotNull(cover);
-                        if (l3.e.W(cover)) {
+                        if (StringsKt.isBlank(cover)) {
                             cover = null;
                         }
                     } else {
                         String coverHash = item.optString("cover_hash");
                         Intrinsics.checkNotNull(coverHash);
-                        if (l3.e.W(coverHash)) {
+                        if (StringsKt.isBlank(coverHash)) {
                             coverHash = null;
                         }
                         if (coverHash == null) {
                             cover = null;
                         } else {
-                            String base = l3.e.j0("https://clips.example/video_clips_images", '/');
+                            String base = StringsKt.trimEnd("https://clips.example/video_clips_images", '/');
                             if (coverHash.length() == 0) {
                                 throw new NoSuchElementException("Char sequence is empty.");
                             }

@@ -11,6 +11,7 @@ import java.util.LinkedHashSet;
 
 import app.viva.ChartEntry;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds chart entries to rows. In the "clips" section rows show like actions and only the year.
@@ -42,7 +43,7 @@ public final class ClipAdapter2 extends s1.w_2 {
         Intrinsics.checkNotNullParameter(entry, "entry");
         holder2.numberLabel.setText(String.valueOf(entry.position));
         String artist = entry.artist;
-        holder2.artist.setText(l3.e.W(artist) ? "—" : artist);
+        holder2.artist.setText(StringsKt.isBlank(artist) ? "—" : artist);
         holder2.title.setText(entry.title);
         ImageView coverImage = holder2.cover;
         String coverUrl = entry.coverUrl;

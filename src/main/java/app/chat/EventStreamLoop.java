@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Reads a server-sent event stream and reconnects until running is false. Only data lines that
@@ -44,7 +45,7 @@ public final class EventStreamLoop extends X2.h_2 implements d3.p_2 {
             try {
                 try {
                     D1.b_2 builder = new D1.b_2();
-                    builder.h(l3.e.j0("https://media-site.example/ultra", '/') + "/api/live/events?chat=0");
+                    builder.h(StringsKt.trimEnd("https://media-site.example/ultra", '/') + "/api/live/events?chat=0");
                     builder.f("Accept", "text/event-stream");
                     builder.e();
                     // The open call is kept in loop.call and cleared on every exit path below,
@@ -59,11 +60,11 @@ public final class EventStreamLoop extends X2.h_2 implements d3.p_2 {
                             // event line.
                             call = "";
                             while (loop.running && (readUtf8Line = source.h()) != null) {
-                                if (l3.m_2.N(readUtf8Line, "event:", false)) {
-                                    String rest = l3.e.b0(readUtf8Line, "event:");
-                                    call = l3.e.i0(rest).toString();
-                                } else if (l3.m_2.N(readUtf8Line, "data:", false) && Intrinsics.areEqual(call, "state")) {
-                                    S2.d_2 liveNow = LiveNowClient.parseLiveNow(l3.e.i0(l3.e.b0(readUtf8Line, "data:")).toString());
+                                if (StringsKt.startsWith(readUtf8Line, "event:", false)) {
+                                    String rest = StringsKt.removePrefix(readUtf8Line, "event:");
+                                    call = StringsKt.trim(rest).toString();
+                                } else if (StringsKt.startsWith(readUtf8Line, "data:", false) && Intrinsics.areEqual(call, "state")) {
+                                    S2.d_2 liveNow = LiveNowClient.parseLiveNow(StringsKt.trim(StringsKt.removePrefix(readUtf8Line, "data:")).toString());
                                     // Data that parseLiveNow cannot read returns null and is
                                     // skipped.
                                     if (liveNow != null) {

@@ -12,6 +12,7 @@ import java.util.Collections;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 // загрузка ленты сообщений чата
 public final class FetchMessagesTask extends X2.h_2 implements d3.p_2 {
@@ -65,8 +66,8 @@ public final class FetchMessagesTask extends X2.h_2 implements d3.p_2 {
                     String id = obj.optString("id");
 
                     String name = obj.optString("name");
-                    // Names for which l3.e.W holds are shown as a dash.
-                    if (l3.e.W(name)) {
+                    // Blank names are shown as a dash.
+                    if (StringsKt.isBlank(name)) {
                         name = "—";
                     }
 

@@ -1,6 +1,7 @@
 package app.chat;
 
 import app.auth.AuthStore;
+import kotlin.text.StringsKt;
 
 public final class PeriodicTask implements Runnable {
     public final int kind;
@@ -32,7 +33,7 @@ public final class PeriodicTask implements Runnable {
                         .getString("name", null);
 
                 if (string != null) {
-                    string = l3.e.i0(string).toString();
+                    string = StringsKt.trim(string).toString();
                 }
 
                 String usrName = string != null ? string : "";

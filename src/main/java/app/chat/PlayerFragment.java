@@ -30,6 +30,7 @@ import java.util.HashSet;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.core.view.WindowCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Плеер живой трансляции прямо в приложении.
@@ -520,9 +521,9 @@ public final class PlayerFragment extends c0.u_2 {
     public final void bindOrder(LiveNow live, ClipVote vote) {
         // Shows "artist — title" only when W is false for both fields. Otherwise it falls back to
         // program, then to the string resource.
-        String title = (!l3.e.W(live.artist) && !l3.e.W(live.title))
+        String title = (!StringsKt.isBlank(live.artist) && !StringsKt.isBlank(live.title))
                 ? live.artist + " — " + live.title
-                : !l3.e.W(live.program) ? live.program : l(2131886237);
+                : !StringsKt.isBlank(live.program) ? live.program : l(2131886237);
         if (titleView != null) {
             titleView.setText(title);
         }

@@ -7,6 +7,7 @@ import app.viva.ApiClient;
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine that reads a text list, picks one stream URL and checks it. It returns the URL only if
@@ -38,11 +39,11 @@ public final class PlaylistUrlFinder extends X2.h_2 implements d3.p_2 {
             listRequest.e();
             // The first non-comment http(s) line of the list is the stream playlist.
             String findValidPlaylist = null;
-            Iterator iterator = l3.e.Y(ApiClient.readBody(listRequest.c())).iterator();
+            Iterator iterator = StringsKt.lines(ApiClient.readBody(listRequest.c())).iterator();
             while (iterator.hasNext()) {
-                String line = l3.e.i0((String) iterator.next()).toString();
-                if (line.length() > 0 && !l3.m_2.N(line, "#", false)
-                        && (l3.m_2.N(line, "https://", false) || l3.m_2.N(line, "http://", false))) {
+                String line = StringsKt.trim((String) iterator.next()).toString();
+                if (line.length() > 0 && !StringsKt.startsWith(line, "#", false)
+                        && (StringsKt.startsWith(line, "https://", false) || StringsKt.startsWith(line, "http://", false))) {
                     findValidPlaylist = line;
                     break;
                 }
@@ -75,7 +76,7 @@ public final class PlaylistUrlFinder extends X2.h_2 implements d3.p_2 {
                     }
                     // Only the first candidate is checked. When it fails, later lines of the list
                     // are not tried.
-                    if (!l3.m_2.N(s, "#EXTM3U", false)) {
+                    if (!StringsKt.startsWith(s, "#EXTM3U", false)) {
                         findValidPlaylist = null;
                     }
                     CloseableKt.closeFinally(execute, null);

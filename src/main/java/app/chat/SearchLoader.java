@@ -12,6 +12,7 @@ import app.viva.Clip;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Runs a clip search for the owner's current query.
@@ -68,7 +69,7 @@ public final class SearchLoader extends X2.h_2 implements d3.p_2 {
                         Integer num = item.isNull("year") ? null : Integer.valueOf(item.optInt("year"));
                         String strOptString = item.optString("cover");
                         Intrinsics.checkNotNull(strOptString);
-                        if (l3.e.W(strOptString)) {
+                        if (StringsKt.isBlank(strOptString)) {
                             strOptString = null;
                         }
                         String str = strOptString;
@@ -76,7 +77,7 @@ public final class SearchLoader extends X2.h_2 implements d3.p_2 {
                         Intrinsics.checkNotNull(strOptString2);
                         // cover_hash is the value playback later needs. A clip with a null hash
                         // cannot be previewed.
-                        arrayList.add(new Clip(id, artist, text, num, str, !l3.e.W(strOptString2) ? strOptString2 : null));
+                        arrayList.add(new Clip(id, artist, text, num, str, !StringsKt.isBlank(strOptString2) ? strOptString2 : null));
                     }
                 }
                 // When the server omits total, the number of parsed items is used instead.

@@ -8,6 +8,7 @@ import app.viva.AppVersion;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Asks the server for the current app version. j never throws: every failure, including malformed
@@ -42,12 +43,12 @@ public final class CheckAppVersion extends X2.h_2 implements d3.p_2 {
             String rawUrl = json.optString("url");
             Intrinsics.checkNotNullExpressionValue(rawUrl, "optString(...)");
             String url = ApiClient.resolveUrl(rawUrl);
-            // Success needs "ok" true (a missing "ok" counts as false), version passing the l3.e.W
-            // check, and a non-null resolved url. Otherwise the server's "message" or the default
+            // Success needs "ok" true (a missing "ok" counts as false), a version that is not blank,
+            // and a non-null resolved url. Otherwise the server's "message" or the default
             // text is reported.
             if (json.optBoolean("ok", false)) {
                 Intrinsics.checkNotNull(version);
-                if (!l3.e.W(version) && url != null) {
+                if (!StringsKt.isBlank(version) && url != null) {
                     return new ApiResult(true, "", new AppVersion(version, url), 8, 0);
                 }
             }

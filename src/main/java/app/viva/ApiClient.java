@@ -5,7 +5,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import l3.m_2;
+import kotlin.text.StringsKt;
 
 import n.v_2;
 
@@ -42,10 +42,10 @@ public abstract class ApiClient {
 
     /** Превращает ссылку из API в абсолютную; для пустой строки возвращает null. */
     public static String resolveUrl(String raw) {
-        if (l3.e.W(raw)) {
+        if (StringsKt.isBlank(raw)) {
             return null;
         }
-        if (m_2.N(raw, "http://", false) || m_2.N(raw, "https://", false)) {
+        if (StringsKt.startsWith(raw, "http://", false) || StringsKt.startsWith(raw, "https://", false)) {
             return raw;
         }
         try {
@@ -86,7 +86,7 @@ public abstract class ApiClient {
             if (!ok) {
                 // When the server rejects the login without a message, a fixed fallback text is
                 // used.
-                String fail = l3.e.W(message) ? "Не удалось выполнить вход" : message;
+                String fail = StringsKt.isBlank(message) ? "Не удалось выполнить вход" : message;
                 return new ApiResult(false, fail, null, 12, 0);
             }
 
@@ -96,7 +96,7 @@ public abstract class ApiClient {
             // Without a user object in the reply, the name typed at login is shown.
             String displayName = userName != null ? userName : name;
 
-            boolean tokenBlank = l3.e.W(token);
+            boolean tokenBlank = StringsKt.isBlank(token);
             // ok alone is not enough: a reply without a token still counts as a failed login.
             if (!tokenBlank) {
                 return new ApiResult(true, message, new S2.d_2(token, displayName), 8, 0);
@@ -137,7 +137,7 @@ public abstract class ApiClient {
                     // rather than 0.
                     Integer year = obj.isNull("year") ? null : Integer.valueOf(obj.optInt("year"));
                     String cover = obj.optString("cover");
-                    boolean coverBlank = l3.e.W(cover);
+                    boolean coverBlank = StringsKt.isBlank(cover);
                     String coverUrl = coverBlank ? null : cover;
                     // coverHash is always null for clips from this call.
                     result.add(new Clip(id, artist, title, year, coverUrl, null));
@@ -175,7 +175,7 @@ public abstract class ApiClient {
             CloseableKt.closeFinally(response, null);
             return body;
         }
-        IOException error = new IOException("HTTP " + code + ": " + l3.e.h0(body, 300));
+        IOException error = new IOException("HTTP " + code + ": " + StringsKt.take(body, 300));
         try {
             throw sneakyThrow(error);
         } finally {
@@ -261,9 +261,9 @@ public abstract class ApiClient {
 
     public static D1.b_2 buildRequest(String path, String token) {
         D1.b_2 request = new D1.b_2();
-        request.h(l3.e.j0("https://radio.example/site", '/') + path);
+        request.h(StringsKt.trimEnd("https://radio.example/site", '/') + path);
         // Without a usable token the request is sent with no Authorization header.
-        if (token != null && !l3.e.W(token)) {
+        if (token != null && !StringsKt.isBlank(token)) {
             request.f("Authorization", "Bearer ".concat(token));
         }
         return request;
