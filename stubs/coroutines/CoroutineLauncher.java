@@ -15,12 +15,12 @@ import kotlinx.coroutines.Job;
  * as a kotlin Continuation (V2.d_2). A null context keeps the scope's own dispatcher.
  */
 public final class CoroutineLauncher {
-    public static InputActionListener launch(m3.u_2 scope, CoroutineContext context, Function2 block, int mask) {
-        return new InputActionListener(start(scope, context, block));
+    public static Job launch(m3.u_2 scope, CoroutineContext context, Function2 block, int mask) {
+        return start(scope, context, block);
     }
 
-    public static void cancel(InputActionListener job) {
-        job.job.cancel(null);
+    public static void cancel(Job job) {
+        job.cancel(null);
     }
 
     /** Used by m3.x_2 as well. */

@@ -46,8 +46,8 @@ import java.util.UUID;
 
 import kotlin.text.StringsKt;
 
-import coroutines.InputActionListener;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.CoroutineLauncher;
 
 
@@ -62,7 +62,7 @@ public final class MainActivity extends HostActivity {
     public String deviceId;
     public ShapeableImageView userAvatar;
     public TextView userName;
-    public InputActionListener presenceJob;
+    public Job presenceJob;
     public String selectedTab;
 
     public MainActivity() {
@@ -79,7 +79,7 @@ public final class MainActivity extends HostActivity {
         // onResume and onPause. The flag tells whether the new tab is "live".
         if (b && this.presenceJob != null) {
             final boolean a = Intrinsics.areEqual(s, "live");
-            CoroutineLauncher.launch(H_2.d(this), CoroutineDispatchers.background, new SendPresence(this, a, null), 2);
+            CoroutineLauncher.launch(H_2.d(this), Dispatchers.getIO(), new SendPresence(this, a, null), 2);
         }
         final FragmentRegistry q = ((FragmentHost)this.fragmentController.host).fragmentRegistry;
         Intrinsics.checkNotNullExpressionValue(q, "getSupportFragmentManager(...)");
@@ -176,7 +176,7 @@ public final class MainActivity extends HostActivity {
 
     @Override
     public final void onPause() {
-        final InputActionListener presenceJob = this.presenceJob;
+        final Job presenceJob = this.presenceJob;
         if (presenceJob != null) {
             // Clearing the job here also stops selectTab from sending presence while paused.
             CoroutineLauncher.cancel(presenceJob);
@@ -240,7 +240,7 @@ public final class MainActivity extends HostActivity {
                 CoroutineLauncher.launch(H_2.d(this), null, (d3.p_2) (scope, cont) -> LoadUserCoroutineKt.LoadUserCoroutine((kotlinx.coroutines.CoroutineScope) scope, this, b, (kotlin.coroutines.Continuation) cont), 3);
             }
         }
-        final InputActionListener presenceJob = this.presenceJob;
+        final Job presenceJob = this.presenceJob;
         // Any earlier job is cancelled first, so only one refresh job runs at a time.
         if (presenceJob != null) {
             CoroutineLauncher.cancel(presenceJob);

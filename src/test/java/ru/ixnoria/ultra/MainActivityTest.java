@@ -110,7 +110,7 @@ public class MainActivityTest {
         assertEquals("1.0.9", StandInServer.presence.get(device).optString("version"));
         controller.get().findViewById(R.id.navChat).performClick();
         Robo.await(() -> StandInServer.presence.get(device).optInt("live") == 0);
-        kotlinx.coroutines.Job loop = controller.get().presenceJob.job;
+        kotlinx.coroutines.Job loop = controller.get().presenceJob;
         controller.pause();
         assertTrue(loop.isCancelled());
         controller.stop().destroy();
