@@ -115,7 +115,7 @@ class ChatFragment : BaseFragment() {
         val text = input.text.toString().trim()
         if (text.isEmpty()) return
         send.isEnabled = false
-        sendMessageTask2(text)
+        submitMessage(text)
     }
 
     /**

@@ -12,9 +12,9 @@ import ru.ixnoria.ultra.R
 
 // Отправка сообщения на сервер. При протухшем токене очищаем сессию и
 // возвращаем на экран входа.
-fun ChatFragment.sendMessageTask2(sendText: String) {
+fun ChatFragment.submitMessage(sendText: String) {
     lifecycleScope.launch {
-        val result = withContext(Dispatchers.IO) { VivaApi.sendMessage(this@sendMessageTask2, sendText) }
+        val result = withContext(Dispatchers.IO) { VivaApi.sendMessage(this@submitMessage, sendText) }
         // If the fragment was detached before the reply, send stays disabled.
         if (!isAdded) return@launch
         send.isEnabled = true
