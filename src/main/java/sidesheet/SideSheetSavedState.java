@@ -2,8 +2,6 @@ package sidesheet;
 
 import common.ParcelableCreatorFactory;
 
-import viewstate.BaseSavedState;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
@@ -13,7 +11,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 /**
  * Persists only the sheet's state int on top of the base saved state.
  */
-public final class SideSheetSavedState extends BaseSavedState {
+public final class SideSheetSavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR;
     public final int state;
 
